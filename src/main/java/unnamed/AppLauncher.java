@@ -1,0 +1,10 @@
+package unnamed;
+
+final class AppLauncher implements Runnable {
+
+    @Override
+    public final void run() {
+
+        new MainFrame();
+    }
+}

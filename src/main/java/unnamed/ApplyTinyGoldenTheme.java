@@ -1,0 +1,12 @@
+package unnamed;
+
+import de.muntjak.tinylookandfeel.Theme;
+import de.muntjak.tinylookandfeel.ThemeDescription;
+
+final class ApplyTinyGoldenTheme implements ThemeAction {
+
+	@Override
+	public final void apply() {
+		Theme.loadTheme(new ThemeDescription(Settings.class.getResource("/themes/Golden.theme")));
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A button that hides the window.
+ */
+final class CancelAction3 implements ActionCallback
+{
+
+	/**
+	 * The parent dialog.
+	 */
+	private ColumnDialog dialog;
+
+
+	/**
+	 * Creates a new button that is associated with the dialog.
+	 * 
+	 * @param dialog The associated dialog.
+	 */
+	CancelAction3(final ColumnDialog dialog) {
+		super();
+		this.dialog = dialog;
+	}
+
+
+	/* (non-Javadoc)
+	 * @see ActionCallback#performAction()
+	 */
+	public final void performAction() {
+		dialog.setVisible(false);
+	}
+
+}
+
+
+// EOF

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class CheckBoxEscapeKeyAdapter extends KeyAdapter {
+	private KeywordSearchDialog dialog;
+	 
+	CheckBoxEscapeKeyAdapter(
+			final KeywordSearchDialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void keyPressed(
+			final KeyEvent event) {
+		if(event.getKeyCode() == KeyEvent.VK_ESCAPE) {
+			dialog.setVisible(false);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class ChooseFileAction implements ActionCallback
+{
+    ChooseFileAction(final MainFrame owner)
+    {
+        super();
+    }
+
+    @Override
+    public final void execute()
+    {
+        final String target = AppUtils.chooseOpenFile(MainFrame.frame, null,
+                1);
+        MainFrame.controlPanel.setTargetDirText(target);
+    } // execute
+} // ChooseFileAction

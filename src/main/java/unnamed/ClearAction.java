@@ -1,0 +1,17 @@
+package unnamed;
+
+final class ClearAction implements ActionCallback {
+
+    private FormattingEditorDialog dialog = null;
+
+    ClearAction(FormattingEditorDialog dialog) {
+    this.dialog = dialog;
+    }
+
+	@Override
+	public final void execute() {
+        dialog.editor.setText("");
+        dialog.updateCaretLabel();
+	}
+
+}

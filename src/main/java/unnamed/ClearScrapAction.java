@@ -1,0 +1,17 @@
+package unnamed;
+
+final class ClearScrapAction implements ActionCallback
+{
+ private ScrapBookDialog scrapBook;
+
+ ClearScrapAction(final ScrapBookDialog scrapBook)
+ {
+  this.scrapBook = scrapBook;
+ }
+
+ @Override
+ public final void performAction()
+ {
+  scrapBook.scrapEditor.showFindDialog();
+ }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class CloseKeyListener extends KeyAdapter {
+  private FindReplaceDialog dialog = null;
+
+  CloseKeyListener(FindReplaceDialog dialog) {
+    super();
+    this.dialog = dialog;
+  }
+  
+  public final void keyPressed(KeyEvent e) {
+    super.keyPressed(e);
+    if(e.getKeyChar() == KeyEvent.VK_ESCAPE) {
+      dialog.closeTime = e.getWhen();
+      dialog.ownDialog.setVisible(false);
+    }
+  }
+}

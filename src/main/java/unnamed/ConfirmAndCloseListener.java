@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ConfirmAndCloseListener implements ActionListener {
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        FindReplaceDialog.closeFindDialog(this.filter);
+        this.filter.find2();
+    }
+    ConfirmAndCloseListener(FindReplaceDialog frame) {
+        this.filter = frame;
+    }
+    private FindReplaceDialog filter;
+}

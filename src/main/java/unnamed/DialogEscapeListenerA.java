@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class DialogEscapeListenerA extends KeyAdapter {
+
+    @Override
+    public final void keyPressed(KeyEvent e) {
+        super.keyPressed(e);
+        if (e.getKeyChar() == 27) {
+            this.filter.closeTime = e.getWhen();
+            this.filter.ownDialog.setVisible(false);
+        }
+    }
+    DialogEscapeListenerA(FindReplaceDialog frame) {
+        this.filter = frame;
+    }
+    private FindReplaceDialog filter;
+}

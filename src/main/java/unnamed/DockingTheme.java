@@ -1,0 +1,5 @@
+package unnamed;
+
+enum DockingTheme {
+	SMOOTH , BASIC , FLAT , BUUBLE , ECLIPSE;
+}

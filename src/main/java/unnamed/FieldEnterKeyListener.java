@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class FieldEnterKeyListener extends KeyAdapter {
+  private FindReplaceDialog dialog = null;
+
+  FieldEnterKeyListener(FindReplaceDialog dialog) {
+    super();
+    this.dialog = dialog;
+  }
+  
+  public final void keyPressed(KeyEvent e) {
+    super.keyPressed(e);
+    if(e.getKeyChar() == '\n') {
+      dialog.find2();
+    }
+    if(e.getKeyChar() == KeyEvent.VK_ESCAPE) {
+      dialog.closeTime = e.getWhen();
+      dialog.ownDialog.setVisible(false);
+    }
+  }
+}

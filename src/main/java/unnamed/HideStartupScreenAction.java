@@ -1,0 +1,20 @@
+package unnamed;
+
+final class HideStartupScreenAction implements ActionCallback {
+	private MainFrame panel;
+
+	HideStartupScreenAction(MainFrame panel) {
+		this.panel = panel;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public final void perform() {
+		// Toggle the option.
+		MainFrame.toggleStartupScreen(panel);
+
+		// Update the toggle button.
+		UiBuilder.setToggleOn();
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class HideToolBarAction implements ActionCallback {
+    private MainFrame panel;
+
+    HideToolBarAction(MainFrame panel) {
+        this.panel = panel;
+    }
+
+    public void perform() {
+        if (UiUtils.isMaximized(MainFrame.frame)) {
+            DialogBoundsStore.restoreBounds(MainFrame.frame);
+            MainFrame.rebuildToolBar(panel.toolBar);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class LicenseDeclineAction implements ActionCallback {
+
+    private LicenseDialog dialog = null;
+
+    LicenseDeclineAction(LicenseDialog dialog) {
+    this.dialog = dialog;
+    }
+
+	@Override
+	public final void execute() {
+        dialog.dialog.setVisible(false);
+	}
+
+}

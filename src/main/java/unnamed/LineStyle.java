@@ -1,0 +1,8 @@
+package unnamed;
+
+enum LineStyle
+{
+    ANGLED,
+    HORIZONTAL,
+    NONE;
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The max(n) function, returns max params.
+ */
+public final class Maximum implements ThemeAction {
+   /**
+    * Returns the largest param in a list.
+    */
+   @Override
+   public final double evaluate(double[] param, int n) {
+      if (n == 0) {
+         return Double.MAX_VALUE;
+      }
+      double curr = -Double.MAX_VALUE;
+      for (int i = 0; i < n; i++) {
+         if (param[i] > curr) {
+            curr = param[i];
+         }
+      }
+      return curr;
+   }
+
+   /**
+    * Checks that the number of parameters is not negative.
+    */
+   @Override
+   public final boolean checkArity(int n) {
+      if (n >= 0) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   /**
+    * Returns "max(x1, x2, ..., xn)"
+    */
+   @Override
+   public final String toString() {
+      return "max(x1, x2, ..., xn)";
+   }
+}

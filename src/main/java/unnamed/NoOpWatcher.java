@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Document watcher which does nothing on modifications.
+ */
+final class NoOpWatcher implements ThemeAction {
+
+  /**
+   * Constructor.
+   *
+   * @param owner parent server frame
+   */
+  NoOpWatcher(final ServerFrame owner) {
+  }
+
+  /** Listens for document modification events and does nothing. */
+  @Override
+  public final void onChange() {
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class OpenPanelAction implements ActionCallback
+{
+    OpenPanelAction(final MainFrame owner)
+    {
+        super();
+    }
+
+    @Override
+    public final void execute()
+    {
+        final ConfigurationDialog dialog = ConfigurationDialog.getInstance();
+        dialog.setVisible(true);
+    }
+} // OpenPanelAction

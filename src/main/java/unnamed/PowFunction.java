@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PowFunction implements ContentSource {
+	@Override
+	public final double scoreAt(double[] x, int t) {
+		return Math.pow(x[0], x[1]);
+	}
+
+	@Override
+	public final boolean isValidIndex(int index) {
+		return (index == 2);
+	}
+
+	@Override
+	public final String toString() {
+		return "pow(x, y)";
+	}
+}

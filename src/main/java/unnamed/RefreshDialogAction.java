@@ -1,0 +1,15 @@
+package unnamed;
+
+final class RefreshDialogAction implements ActionCallback
+{
+    RefreshDialogAction(final MainFrame owner)
+    {
+        super();
+    }
+
+    @Override
+    public final void execute()
+    {
+        MainFrame.previewFrame.clearEditor();
+    } // execute
+} // RefreshDialogAction

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ResetAllAction implements ActionCallback {
+
+    @Override
+    public final void execute() {
+        MainFrame.topArea.setEditorText("");
+        MainFrame.topArea.clearUndoHistory();
+        MainFrame.topArea.setSaved(true);
+        MainFrame.auxArea.setEditorText("");
+        MainFrame.auxArea.clearUndoHistory();
+        MainFrame.auxArea.setSaved(true);
+        MainFrame.bottomArea.setEditorText("");
+        MainFrame.bottomArea.clearUndoHistory();
+        MainFrame.bottomArea.setSaved(true);
+        if (null != MainFrame.previewFrame)
+        {
+            MainFrame.previewFrame.clearUndoHistory();
+        }
+        System.gc();
+    }
+    ResetAllAction(MainFrame frame) {
+    }
+}

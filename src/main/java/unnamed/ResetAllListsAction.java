@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * An action that lets the user reset all lists at once.
+ */
+final class ResetAllListsAction implements ActionCallback {
+	ResetAllListsAction(MainFrame panel) {}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public final void perform() {
+		// Reset the undo and redo features without clearing the buffer
+		// contents.
+		MainFrame.topArea.reset();
+		MainFrame.auxArea.reset();
+		MainFrame.bottomArea.reset();
+
+		// Play the sound effect.
+		SoundPlayer.playSound(SoundEffect.GO);
+	}
+}

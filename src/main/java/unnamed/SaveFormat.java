@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * File Formats
+ * 
+ */
+enum SaveFormat {
+
+  DOS, UNIX
+  
+}

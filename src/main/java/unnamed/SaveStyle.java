@@ -1,0 +1,8 @@
+package unnamed;
+
+enum SaveStyle
+{
+    IGNORE,
+    WARN,
+    PERSIST;
+}

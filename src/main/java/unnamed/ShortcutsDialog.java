@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Point;
+import java.io.IOException;
+import java.util.Locale;
+
+import javax.swing.JDialog;
+import javax.swing.JEditorPane;
+import javax.swing.JScrollPane;
+
+public class ShortcutsDialog extends JDialog
+{
+	ShortcutsDialog(final Component component) throws IOException
+	{
+		super();
+		UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
+		final JEditorPane content = new JEditorPane(ShortcutsDialog.class.getResource("/resources/ShortCuts_" + Locale.getDefault().getLanguage() + ".html"));
+		content.addKeyListener(new FrameEscapeKeyAdapter(this));
+		content.setEditable(false);
+		final Point point = component.getLocation();
+		final Dimension size = component.getSize();
+		final int x = point.x + (int)size.getWidth() / 2;
+		final int y = point.y + (int)size.getHeight() / 2;
+		// Centred on the component using a fixed half size of 300
+		Settings.getShortcutWidth();
+		final int left = x - 300;
+		Settings.getShortcutHeight();
+		final int top = y - 300;
+		setTitle(Messages.get("filterany.shortcut.window.title"));
+		setLocation(left, top);
+		setSize(Settings.getShortcutWidth(), Settings.getShortcutHeight());
+		setContentPane(new JScrollPane(content));
+		setModal(true);
+		setVisible(true);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ShowAboutAction implements ActionCallback
+{
+    ShowAboutAction(final MainFrame owner)
+    {
+        super();
+    }
+
+    @Override
+    public final void execute()
+    {
+        if (MainFrame.helperPanel == null)
+        {
+            MainFrame.helperPanel = new AboutDialog(MainFrame.frame);
+        } // if
+        MainFrame.helperPanel.setVisible(true);
+    } // execute
+} // ShowAboutAction

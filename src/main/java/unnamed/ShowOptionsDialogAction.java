@@ -1,0 +1,27 @@
+package unnamed;
+
+import javax.swing.JDialog;
+
+final class ShowOptionsDialogAction implements ActionCallback
+{
+    ShowOptionsDialogAction(final MainFrame owner)
+    {
+        super();
+    }
+
+    @Override
+    public final void execute()
+    {
+        if (MainFrame.previewFrame != null)
+        {
+            MainFrame.previewFrame.setVisible(true);
+        } // if
+        else
+        {
+            final JDialog parent = MainFrame.frame;
+            MainFrame.previewFrame = new ScrapBookDialog();
+            MainFrame.previewFrame.addAction(ToolbarActions
+                    .getFindScrapbookAuxiliarAction());
+        } // else
+    } // execute
+} // ShowOptionsDialogAction

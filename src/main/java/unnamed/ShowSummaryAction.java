@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ShowSummaryAction implements ActionCallback
+{
+    ShowSummaryAction(final MainFrame owner)
+    {
+        super();
+    }
+
+    @Override
+    public final void execute()
+    {
+        final RegistrationTemplate template = new RegistrationTemplate();
+        new LicenseDialog2(template);
+    } // execute
+} // ShowSummaryAction

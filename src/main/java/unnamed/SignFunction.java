@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SignFunction implements ContentSource {
+	@Override
+	public final double scoreAt(double[] x, int t) {
+		if (x[0] > 0) {
+			return 1;
+		} else if (x[0] < 0) {
+			return -1;
+		}
+		return 0;
+	}
+
+	@Override
+	public final boolean isValidIndex(int index) {
+		return (index == 1);
+	}
+
+	@Override
+	public final String toString() {
+		return "sign(x)";
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SinhFunction implements ContentSource {
+	@Override
+	public final double scoreAt(double[] x, int t) {
+		// The definition of the function is (e^x - e^-x) / 2
+		return (Math.pow(Math.E, x[0]) - Math.pow(Math.E, -x[0])) / 2;
+	}
+
+	@Override
+	public final boolean isValidIndex(int index) {
+		return (index == 1);
+	}
+
+	@Override
+	public final String toString() {
+		return "sinh(x)";
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class SlotSelectionForwarder implements ContentSource {
+  private MemoryTree tree = null;
+
+  SlotSelectionForwarder(MemoryTree tree_) {
+    tree = tree_;
+  }
+
+  public final void onSelectionChanged(Object o) {
+    if (o instanceof AbstractFilter)
+      tree.listener.setContent((AbstractFilter) o);
+    else
+      tree.listener.setContent(null);
+  }
+}

@@ -1,0 +1,277 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Sorts the lines ascending, optionally ignoring case i.e. 'A' = 'a'.
+ */
+public final class SortLinesAscendingFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
+ {
+   /**
+	   * Counts the lines changed... for documentation purposes.
+    */
+   private int lineCount = 0;
+
+  /**
+     * Label (title on the button).
+     * @return Label of the filter.
+   */
+   @Override
+   public final String getLabel()
+    {
+   	  return Messages.get( "filter.sortlinesascendentfilter.label" );
+    }
+   
+		/**
+     * Tooltip (button tooltip) of the filter.
+     * @return A tooltip.
+     */
+    @Override
+    public final String getTitle()
+     {
+   	   return Messages.get( "filter.sortlinesascendentfilter.tooltip" );
+     }
+   
+		/**
+     * Permanent text of the filter, that is dispayed at its panel.
+     * @return Instructions text.
+     */
+    @Override
+    public final String getInstructions()
+     {
+    	  return Messages.get( "filter.sortlinesascendentfilter.instructions" );
+      }
+   
+   /**
+     * The complexity of the filter.
+     * @return The user level.
+     */
+    @Override
+    public final UserLevel getUserLevel()
+     { return UserLevel.GENERAL_USER;
+     }
+   
+   /**
+     * Distribution of fields and UI components.
+     * @return The list of field types.
+     */
+	 @Override
+	 public final FieldKind[] getFieldTypes()
+  	 {
+	   	return new FieldKind[] { FieldKind.CHECK_BOX_1, FieldKind.CHECK_BOX_2 }; // One or more.
+  	  }
+ 
+   /**
+     * A list of content rules for the fields.
+     * @return The list of field filters.
+     */
+	 @Override
+	 public final ParameterKind[] getFieldRules()
+ 	  {
+      return new ParameterKind[] { ParameterKind.NOT_RELEVANT,
+				  												   ParameterKind.NOT_RELEVANT }; // One or more.
+    }
+   
+   /**
+     * A list of requirements for the fields, possibly the filter will use the field values.
+     * @return The list of requirements.
+     */
+   @Override
+   public final Requirement[] getFieldRequirements()
+    {
+      return new Requirement[] { Requirement.REQUIRED, Requirement.REQUIRED }; // One or more.
+    }
+   
+   /**
+     * A list of field labels, to give the fields a description.
+     * @return The list of field labels.
+   	  */
+	 @Override
+	 public final String[] getFieldLabels()
+  	 { return new String[] { Messages.get( "filter.sortlinesascendentfilter.checkbox1" ),
+                             Messages.get( "filter.sortlinesascendentfilter.checkbox2" ) }; // One or more.
+   	 }
+   
+   /**
+     * Tooltips for field components.
+     * @return The list of tooltips for field components.
+     */
+	 @Override
+	 public final String[] getFieldTooltips()
+ 	  { return new String[] { Messages.get( "filter.sortlinesascendentfilter.checkbox1.tooltip" ),
+                              Messages.get( "filter.sortlinesascendentfilter.checkbox2.tooltip" ) }; // One or more.
+    }
+   
+   /**
+     * Optional properties.
+     * @return The list of optional properties.
+   	  */
+   @Override
+   public final FilterOption[] getOptions()
+    { return new FilterOption[] { FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
+                                  Settings.isOneWindowMode() ?
+                                   FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON // One or more.
+                               };
+   	 }
+   
+   /**
+     * Sorts the lines ascending, optionally ignoring case i.e. 'A' = 'a'.
+     * @param text Input text to be filtered.
+     * @param aux Auxiliary text to be filtered, when the input is more than one text.
+     * @return The result text after be filtered.
+     */
+	 @Override
+	 protected final StringBuffer filterText( StringBuffer text, StringBuffer aux ) // This method can throw no exceptions!
+		{
+      if ( Settings.isOneWindowMode() )
+       { return new StringBuffer( Messages.get( "filter.demonstration.text" ) );
+       }
+      
+      //We reset the counter...
+			lineCount = 0;
+      
+      StringBuffer result = new StringBuffer();
+      
+      List<String> ss = new ArrayList<String>();
+      
+      LineReader st = new LineReader( text );
+			int gg = 0;
+      
+	 		while ( st.hasMoreTokens() )
+				{ String tk = st.nextToken();
+          
+    			if ( !trimmed )
+  					{ tk = tk.toUpperCase(); // Case is ignored for sorting.
+            }
+          
+          if ( keepLines )
+  					{ tk = tk.trim();
+            }
+          
+          // Appends the '#' and the line number.
+          tk += "#" + gg;
+          
+          ss.add( tk );
+          ++gg;
+        }
+      
+      Collections.sort( ss );
+      
+      int indices[] = new int[ gg ];
+      
+      //Getting the original line numbers in sorted order...
+      for ( int ki = 0; ki < ss.size(); ++ki )
+  		  { String ssc = ss.get( ki );
+          
+          // Look for the number pound#number
+          int sslen = ssc.length() - 1;
+    			
+          while ( ssc.charAt( sslen ) != '#' )
+           { --sslen;
+           }
+          ssc = ssc.substring( sslen + 1, ssc.length() );
+    			
+          int di = 0;
+    			
+    			try
+            { di = Integer.parseInt( ssc );
+            }
+           catch ( NumberFormatException nfe )
+            {
+              ErrorReporter.showErrorMessage( Messages.get( "filter.sortlinesascendentfilter.exception1" ) );
+            }
+          
+          indices[ ki ] = di;
+        }
+			
+      LineReader lr = new LineReader( text );
+      
+			String stringsx[] = new String[ gg ];
+      
+			int g2 = 0;
+			
+      while ( lr.hasMoreTokens() )
+				{ stringsx[ g2++ ] = lr.nextToken(); // Warning it gets the original strings.
+        }
+			
+      String sss[] = new String[ gg ];
+      
+			for ( int i = 0; i < gg; ++i )
+  		  {
+          sss[ i ] = stringsx[ indices[ i ] ];
+        }
+			
+      // Appends the sorted lines
+			for ( int i = 0; i < gg; ++i )
+  		  { result.append( sss[ i ] + getNewLine() );
+          ++lineCount; //... for documentation purposes...
+        }
+      
+      return result;
+    }
+
+	/**
+     * Gets the information to build the help of the command line filters.
+     * @return the information to build the help.
+		 */
+  @Override
+  public final String getCommandLineHelp()
+    {
+      return Messages.get( "filter.sortlinesascendentfilter.command.line.help" );
+    }
+
+	/**
+     * Gets the auxiliary data to build the help of the command line filters.<br>
+		 * Not valid for this filter.
+     * @return the auxiliary data to build the help, No data.
+		 */
+		@Override
+		public final String getAuxiliarPath()
+    {
+      return new String();
+    }
+
+	/**
+     * Gets the name of the input file to build the help of the command line filters.<br>
+		 * Valid for this filter.
+     * @return the name of the input file to build the help.
+		 */
+  @Override
+  public final String getMainPath()
+    {
+  	  return Messages.get( "filter.sortlinesascendentfilter.example.main.input" );
+    }
+
+	/**
+     * Gets the name of the output file to build the help of the command line filters.
+     * @return the name of the output file to build the help.
+		 */
+  @Override
+  public final String getOutputPath()
+    {
+      return Messages.get( "filter.sortlinesascendentfilter.example.output" );
+    }
+
+	/**
+     * Gets the command name of the filter.<br>
+     * Make sure this does not have NULL, spaces or illegal characters (non printable) inside.
+     * @return the command name of the filter.
+		 */
+  @Override
+  public final String getCommandName()
+		{
+     return "SrtA"; // A for ascending.
+    }
+
+	/**
+		 * Gets the report generated while filtering the text.
+     * @return the report generated while filtering the text.
+		 */
+  @Override
+  public final String getText()
+	 {
+      return Messages.get( "filter.sortlinesascendentfilter.report", String.valueOf( lineCount ) );
+    }
+ } // Class ends here.

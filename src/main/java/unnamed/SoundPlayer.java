@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Sound player for different events, such as changing the switch mode, etc.
+ * 
+ */
+public final class SoundPlayer {
+
+    /**
+     * Plays the waveform file for the given event, if sound is enabled:
+     * 2.wav (option off), 3.wav (Start), 4.wav (change switch mode).
+     *
+     */
+    static void playSound(final SoundEffect source) {
+        if (!AppSettings.isSoundEnabled()) {
+            return;
+        }
+
+        switch(source) {
+            case GO:
+            	SwingUtil.playSoundFile("/resources/1.wav");
+            	return;
+                
+            case OFF:
+            	SwingUtil.playSoundFile("/resources/2.wav");
+            	return;
+                
+            case START:
+            	SwingUtil.playSoundFile("/resources/3.wav");
+            	return;
+                
+            case SWITCH:
+            	SwingUtil.playSoundFile("/resources/4.wav");
+            	return;
+                
+            case ON:
+            	SwingUtil.playSoundFile("/resources/5.wav");
+            	return;
+
+            case ALERT:
+            	SwingUtil.playSoundFile("/resources/alert.wav");
+            	return;
+            	
+            default:
+            	ErrorLog.showErrorMessage(MessageBundle2.get("internal.error.2"));
+        }
+    }
+}// end of SoundPlayer class
+
+// EOF

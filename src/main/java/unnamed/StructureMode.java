@@ -1,0 +1,8 @@
+package unnamed;
+
+enum StructureMode
+{
+    INTERNAL_WINDOW,
+    FRAMES,
+    SPLITERS;
+}

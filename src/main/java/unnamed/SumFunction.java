@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SumFunction implements ContentSource {
+	@Override
+	public final double scoreAt(double[] x, int t) {
+		double retval = 0.0;
+		for (int i = 0; i < t; i++) {
+			retval += x[i];
+		}
+		return retval;
+	}
+
+	@Override
+	public final boolean isValidIndex(int index) {
+		return (index > 0);
+	}
+
+	@Override
+	public final String toString() {
+		return "sum(x1, x2, ..., xn)";
+	}
+}

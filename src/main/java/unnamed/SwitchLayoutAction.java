@@ -1,0 +1,16 @@
+package unnamed;
+
+final class SwitchLayoutAction implements ActionCallback
+{
+    SwitchLayoutAction(final MainFrame owner)
+    {
+        super();
+    }
+
+    @Override
+    public final void execute()
+    {
+        MainFrame.switchLayout();
+        SoundPlayer.playSound(SoundEffect.SWITCH);
+    } // execute
+} // SwitchLayoutAction

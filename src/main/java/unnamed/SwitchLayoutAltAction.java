@@ -1,0 +1,16 @@
+package unnamed;
+
+final class SwitchLayoutAltAction implements ActionCallback
+{
+    SwitchLayoutAltAction(final MainFrame owner)
+    {
+        super();
+    }
+
+    @Override
+    public final void execute()
+    {
+        MainFrame.switchLayoutAlt();
+        SoundPlayer.playSound(SoundEffect.SWITCH);
+    } // execute
+} // SwitchLayoutAltAction

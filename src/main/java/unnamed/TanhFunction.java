@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TanhFunction implements ContentSource {
+	@Override
+	public final double scoreAt(double[] x, int t) {
+		// The definition is (e^2x - 1) / (e^2x + 1)
+		// where e = Euler's constant.
+		double a = Math.pow(Math.E, 2*x[0]);
+		return (a - 1) / (a + 1);
+	}
+
+	@Override
+	public final boolean isValidIndex(int index) {
+		return (index == 1);
+	}
+
+	@Override
+	public final String toString() {
+		return "tanh(x)";
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TextTransformer
+{
+ String transform(final String source) throws DetailedException;
+}

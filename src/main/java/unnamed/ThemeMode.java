@@ -1,0 +1,8 @@
+package unnamed;
+
+enum ThemeMode
+{
+    LOOK_AND_FEEL,
+    FORCED,
+    DO_NOT_USE;
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+/**
+ *
+ * Changes line breaks to Windows style (CR LF)
+ *
+ */
+
+public final class ToDosFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter
+{
+	private int lineCount = 0;
+
+	@Override
+	public final String getName2()
+	{
+		return MessageBundle2.get( "filter.todosfilter.label" );
+	}
+
+	@Override
+	public final String getTitle()
+	{
+		return MessageBundle2.get( "filter.todosfilter.tooltip" );
+	}
+
+	@Override
+	public final String getHelp()
+	{
+		return MessageBundle2.get( "filter.todosfilter.instructions" );
+	}
+
+	@Override
+	public final FilterCategory getSettings()
+	{
+		return FilterCategory.ADVANCED_TECHNICAL;
+	}
+
+	@Override
+	public final FilterFlag[] getOptions()
+	{
+		return new FilterFlag[]
+		{ FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR };
+	}
+
+	@Override
+	public final InputSpec[] getParameters()
+	{
+		return new InputSpec[0];
+	}
+
+	@Override
+	public final OptionSpec[] getValidators()
+	{
+		return new OptionSpec[0];
+	}
+
+	@Override
+	public final SwitchSpec[] getFields()
+	{
+		return new SwitchSpec[0];
+	}
+
+	@Override
+	public final String[] getKeywords()
+	{
+		return new String[0];
+	}
+
+	@Override
+	public final String[] getExamples()
+	{
+		return new String[0];
+	}
+
+	@Override
+	protected final StringBuffer applyToSegment( final StringBuffer source, final StringBuffer format )
+	{
+		lineCount = 0;
+
+		final StringBuffer output = new StringBuffer();
+
+		String nextToken = "";
+
+		final LineReader st = new LineReader( source );
+
+		while( st.hasMoreTokens() )
+		{
+			nextToken = st.nextToken();
+
+			if( st.lastLineEnded == false )
+			{
+				output.append( nextToken );
+			} // end if
+			else
+			{
+				output.append( nextToken + "\r\n" );
+				lineCount++;
+			}// end else
+		} // end while
+
+		return output;
+	}
+
+	@Override
+	public final String getMainPath()
+	{
+		return MessageBundle2.get( "filter.todosfilter.example.main.input" );
+	}
+
+	@Override
+	public final String getAuxiliarPath()
+	{
+		return new String();
+	}
+
+	@Override
+	public final String getOutputPath()
+	{
+		return MessageBundle2.get( "filter.todosfilter.example.output" );
+	}
+
+	@Override
+	public final String getCommandLineHelp()
+	{
+		return MessageBundle2.get( "filter.todosfilter.command.line.help" );
+	}
+
+	@Override
+	public final String getCommandName()
+	{
+		return "ToDs";
+	}
+
+	@Override
+	public final String getText()
+	{
+		return MessageBundle2.get( "filter.todosfilter.report", String.valueOf( lineCount ) );
+	}
+} // end class ToDosFilter

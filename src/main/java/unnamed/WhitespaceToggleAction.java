@@ -1,0 +1,16 @@
+package unnamed;
+
+final class WhitespaceToggleAction implements ActionCallback {
+
+    private FormattingEditorDialog dialog = null;
+
+    WhitespaceToggleAction(FormattingEditorDialog dialog) {
+    this.dialog = dialog;
+    }
+
+    @Override
+    public final void execute() {
+    dialog.editor.setWhitespaceVisible(dialog.showWhitespaceBox.isSelected());
+	}
+
+}
