@@ -1317,6 +1317,11 @@ public final class CommandLine {
         System.out.println(Messages.get("command.line.script.executed"));
     }
 
+    public static void main(String[] args) {
+        Settings.initialize(false);
+        run(args);
+    }
+
     /**
      * Shows help to user, reads commands from input and executes them.
      */
