@@ -118,7 +118,7 @@ public final class AboutDialog extends Window implements WindowFocusListener
         buffer.append("\n");
         buffer.append("UniversalCharDet v1.0.3\n");
         buffer.append("http://code.google.com/p/juniversalchardet/\n");
-        textArea.setPlainText(buffer.toString());
+        textArea.setEditorText(buffer.toString());
         panel.add(textArea, BorderLayout.CENTER);
         textArea.setCaretPosition(0);
         // The registration details:
@@ -133,7 +133,7 @@ public final class AboutDialog extends Window implements WindowFocusListener
         sb.append(" style=\"" + style + "\">\n");
         sb.append("<p style=\"text-align: center;\"><span\n");
         sb.append(" style=\"font-weight: bold;\">\n");
-        final String regLabel = (Settings.isDemoVersion() ? Messages
+        final String regLabel = (Settings.isDemonstration() ? Messages
                 .get("demonstration.version.text") : Messages
                 .get("register.prefix"));
         sb.append(regLabel + "<br/></span>\n");
@@ -151,12 +151,12 @@ public final class AboutDialog extends Window implements WindowFocusListener
         panel.add(new JScrollPane(pane1), BorderLayout.SOUTH);
 
         Timer timer;
-        timer = new Timer(1000, new RefreshTimerListener());
+        timer = new Timer(1000, new ValidateOnActionListener());
         timer.start();
 
         final EscapeKeyHider hider = new EscapeKeyHider();
         pane1.addKeyListener(hider);
-        textArea.addKeyHandler(hider);
+        textArea.addEditorKeyListener(hider);
 
         // Add components and present the GUI:
         add(panel);

@@ -69,6 +69,7 @@ public abstract class AbstractFilter implements Filter, Serializable
             throws DetailedException
     {
         final StringBuffer textToFormat = inputBuffer;
+        this.useCrLf = Settings.isDosLineEnding();
         if (start == end)
         {
             return applyToSegment(textToFormat, validMarks);
@@ -87,7 +88,7 @@ public abstract class AbstractFilter implements Filter, Serializable
         {
             fd.append(textToFormat.substring(end));
         } // if
-        if (Settings.isSelectionNoticeEnabled())
+        if (Settings.isWelcomeEnabled() && Settings.isDialogsEnabled())
         {
             JOptionPane.showMessageDialog(this.dialog, Messages
                     .get("filter.applied.to.selection.only.dialog.message"),

@@ -27,9 +27,9 @@ implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 	}
 
 	@Override
-	public final UserLevel getSettings()
+	public final FilterCategory getSettings()
 	{
-		return UserLevel.GENERAL_USER;
+		return FilterCategory.GENERAL_USER;
 	}
 
 	@Override
@@ -47,10 +47,10 @@ implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 	}
 
 	@Override
-	public final Requirement[] getFields()
+	public final SwitchSpec[] getFields()
 	{
-		return new Requirement[]
-			{Requirement.REQUIRED,Requirement.OPTIONAL};
+		return new SwitchSpec[]
+			{SwitchSpec.REQUIRED,SwitchSpec.OPTIONAL};
 	}
 
 	@Override

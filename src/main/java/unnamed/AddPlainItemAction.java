@@ -11,7 +11,7 @@ final class AddPlainItemAction implements ActionCallback
  }
 
  @Override
- public final void performAction()
+ public final void invoke()
  {
   synchronized(itemList.files)
   {

@@ -31,7 +31,7 @@ final class AddSelectedAction implements ActionCallback
 	/* (non-Javadoc)
 	 * @see ActionCallback#performAction()
 	 */
-	public final void performAction() {
+	public final void invoke() {
 		final ArrayList list = dialog.grid.getSelectedGroups();
 		// check if we have selected something at all
 		boolean canAdd = false;

@@ -11,12 +11,12 @@ final class AddSourceItemAction implements ActionCallback
  }
 
  @Override
- public final void performAction()
+ public final void invoke()
  {
   synchronized(itemList.entries)
   {
    final ContentPanel contentPanel = new ContentPanel(itemList, String.valueOf(itemList.nextEntryId++),
-    itemList.settings.getContent().toString());
+    itemList.settings.getEditorText().toString());
    itemList.entries.add(contentPanel);
    itemList.itemsPanel.add(contentPanel);
    itemList.itemsPanel.revalidate();

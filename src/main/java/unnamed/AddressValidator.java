@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AddressValidator implements ContentSource
+final class AddressValidator implements Validator
 {
  AddressValidator(@SuppressWarnings("unused") final RegistrationDialog form)
  {
@@ -8,7 +8,7 @@ final class AddressValidator implements ContentSource
  }
 
  @Override
- public final boolean validate(@SuppressWarnings("unused") final String text)
+ public final boolean isValid(@SuppressWarnings("unused") final String text)
  {
   return true;
  }

@@ -53,7 +53,7 @@ public class AppUtils {
 	/** Modifies all components so they can correctly read the input with given encoding.
 	 * The selection is also stored as a preference. */
 	public static void setInputEncoding(String selectedEncoding) {
-		PreferenceStore.setProperty("inputEncoding", selectedEncoding);
+		PreferenceStore.setValue("inputEncoding", selectedEncoding);
 		if ("detect".equals(selectedEncoding)) {
 			CharsetHelper.getInstance().setAutoDetect(true);
 		}
@@ -72,7 +72,7 @@ public class AppUtils {
 	 * results.
 	 * The selection is also stored as a preference. */
 	public static void setOutputEncoding(String selectedEncoding) {
-		PreferenceStore.setProperty("outputEncoding", selectedEncoding);
+		PreferenceStore.setValue("outputEncoding", selectedEncoding);
 		if ("doNotSet".equals(selectedEncoding)){
 			CharsetHelper.getInstance().setFallbackCharset(null);
 		}
@@ -113,13 +113,13 @@ public class AppUtils {
 		WindowLayout wl = new WindowLayout();
 
 		//Calculating where to move the help window, default it to the center of the screen.
-		int xHelp = ((screenWidth - Settings.getHelpWidth()) / 2);
-		int yHelp = ((screenHeight - Settings.getHelpHeight()) / 2);
+		int xHelp = ((screenWidth - Settings.getMinWidth()) / 2);
+		int yHelp = ((screenHeight - Settings.getMinHeight()) / 2);
 
 		wl.getHelpArea().setX(xHelp);
 		wl.getHelpArea().setY(yHelp);
-		wl.getHelpArea().setWidth(Settings.getHelpWidth());
-		wl.getHelpArea().setHeight(Settings.getHelpHeight());
+		wl.getHelpArea().setWidth(Settings.getMinWidth());
+		wl.getHelpArea().setHeight(Settings.getMinHeight());
 
 		/*********/
 		if (layoutType == LayoutType.DEFAULT_POSITION) {
@@ -314,7 +314,7 @@ public class AppUtils {
 		WindowLayout windowLayout = buildLayout(screenWidth, screenHeight, LayoutType.DEFAULT_POSITION);
 
 		//Checks if it should load or not the starting position (or screen to fit).
-		if (!"Y".equals(PreferenceStore.getProperty("window.position.exist", "Y"))) {
+		if (!"Y".equals(PreferenceStore.getValue("window.position.exist", "Y"))) {
 			return windowLayout;
 		}
 
@@ -322,51 +322,51 @@ public class AppUtils {
 		try {
 			// Filters window.
 			InternalWindowPosition controlPoint = loadedLayout.getFiltersWindow();
-			controlPoint.setX(Integer.parseInt(PreferenceStore.getProperty("filtersWindow.x.position", String.valueOf(windowLayout.getFiltersWindow().getX()))));
-			controlPoint.setY(Integer.parseInt(PreferenceStore.getProperty("filtersWindow.y.position", String.valueOf(windowLayout.getFiltersWindow().getY()))));
-			controlPoint.setWidth(Integer.parseInt(PreferenceStore.getProperty("filtersWindow.width", String.valueOf(windowLayout.getFiltersWindow().getWidth()))));
-			controlPoint.setHeight(Integer.parseInt(PreferenceStore.getProperty("filtersWindow.height", String.valueOf(windowLayout.getFiltersWindow().getHeight()))));
-			controlPoint.setZOrder(Integer.parseInt(PreferenceStore.getProperty("filter.z.order", String.valueOf(windowLayout.getFiltersWindow().getZOrder()))));
+			controlPoint.setX(Integer.parseInt(PreferenceStore.getValue("filtersWindow.x.position", String.valueOf(windowLayout.getFiltersWindow().getX()))));
+			controlPoint.setY(Integer.parseInt(PreferenceStore.getValue("filtersWindow.y.position", String.valueOf(windowLayout.getFiltersWindow().getY()))));
+			controlPoint.setWidth(Integer.parseInt(PreferenceStore.getValue("filtersWindow.width", String.valueOf(windowLayout.getFiltersWindow().getWidth()))));
+			controlPoint.setHeight(Integer.parseInt(PreferenceStore.getValue("filtersWindow.height", String.valueOf(windowLayout.getFiltersWindow().getHeight()))));
+			controlPoint.setZOrder(Integer.parseInt(PreferenceStore.getValue("filter.z.order", String.valueOf(windowLayout.getFiltersWindow().getZOrder()))));
 
 			// Top area.
 			InternalWindowPosition quadrangle = loadedLayout.getTopArea();
-			quadrangle.setX(Integer.parseInt(PreferenceStore.getProperty("top.area.x.position", String.valueOf(windowLayout.getTopArea().getX()))));
-			quadrangle.setY(Integer.parseInt(PreferenceStore.getProperty("top.area.y.position", String.valueOf(windowLayout.getTopArea().getY()))));
-			quadrangle.setWidth(Integer.parseInt(PreferenceStore.getProperty("top.area.width", String.valueOf(windowLayout.getTopArea().getWidth()))));
-			quadrangle.setHeight(Integer.parseInt(PreferenceStore.getProperty("top.area.height", String.valueOf(windowLayout.getTopArea().getHeight()))));
-			quadrangle.setZOrder(Integer.parseInt(PreferenceStore.getProperty("top.area.z.order", String.valueOf(windowLayout.getTopArea().getZOrder()))));
+			quadrangle.setX(Integer.parseInt(PreferenceStore.getValue("top.area.x.position", String.valueOf(windowLayout.getTopArea().getX()))));
+			quadrangle.setY(Integer.parseInt(PreferenceStore.getValue("top.area.y.position", String.valueOf(windowLayout.getTopArea().getY()))));
+			quadrangle.setWidth(Integer.parseInt(PreferenceStore.getValue("top.area.width", String.valueOf(windowLayout.getTopArea().getWidth()))));
+			quadrangle.setHeight(Integer.parseInt(PreferenceStore.getValue("top.area.height", String.valueOf(windowLayout.getTopArea().getHeight()))));
+			quadrangle.setZOrder(Integer.parseInt(PreferenceStore.getValue("top.area.z.order", String.valueOf(windowLayout.getTopArea().getZOrder()))));
 
 			// Auxiliar area.
 			InternalWindowPosition stereographic = loadedLayout.getAuxiliarArea();
-			stereographic.setX(Integer.parseInt(PreferenceStore.getProperty("auxiliar.area.x.position", String.valueOf(windowLayout.getAuxiliarArea().getX()))));
-			stereographic.setY(Integer.parseInt(PreferenceStore.getProperty("auxiliar.area.y.position", String.valueOf(windowLayout.getAuxiliarArea().getY()))));
-			stereographic.setWidth(Integer.parseInt(PreferenceStore.getProperty("auxiliar.area.width", String.valueOf(windowLayout.getAuxiliarArea().getWidth()))));
-			stereographic.setHeight(Integer.parseInt(PreferenceStore.getProperty("auxiliar.area.height", String.valueOf(windowLayout.getAuxiliarArea().getHeight()))));
-			stereographic.setZOrder(Integer.parseInt(PreferenceStore.getProperty("auxiliar.area.z.order", String.valueOf(windowLayout.getAuxiliarArea().getZOrder()))));
+			stereographic.setX(Integer.parseInt(PreferenceStore.getValue("auxiliar.area.x.position", String.valueOf(windowLayout.getAuxiliarArea().getX()))));
+			stereographic.setY(Integer.parseInt(PreferenceStore.getValue("auxiliar.area.y.position", String.valueOf(windowLayout.getAuxiliarArea().getY()))));
+			stereographic.setWidth(Integer.parseInt(PreferenceStore.getValue("auxiliar.area.width", String.valueOf(windowLayout.getAuxiliarArea().getWidth()))));
+			stereographic.setHeight(Integer.parseInt(PreferenceStore.getValue("auxiliar.area.height", String.valueOf(windowLayout.getAuxiliarArea().getHeight()))));
+			stereographic.setZOrder(Integer.parseInt(PreferenceStore.getValue("auxiliar.area.z.order", String.valueOf(windowLayout.getAuxiliarArea().getZOrder()))));
 
 			// Bottom area.
 			InternalWindowPosition results = loadedLayout.getBottomArea();
-			results.setX(Integer.parseInt(PreferenceStore.getProperty("bottom.area.x.position", String.valueOf(windowLayout.getBottomArea().getX()))));
-			results.setY(Integer.parseInt(PreferenceStore.getProperty("bottom.area.y.position", String.valueOf(windowLayout.getBottomArea().getY()))));
-			results.setWidth(Integer.parseInt(PreferenceStore.getProperty("bottom.area.width", String.valueOf(windowLayout.getBottomArea().getWidth()))));
-			results.setHeight(Integer.parseInt(PreferenceStore.getProperty("bottom.area.height", String.valueOf(windowLayout.getBottomArea().getHeight()))));
-			results.setZOrder(Integer.parseInt(PreferenceStore.getProperty("bottom.area.z.order", String.valueOf(windowLayout.getBottomArea().getZOrder()))));
+			results.setX(Integer.parseInt(PreferenceStore.getValue("bottom.area.x.position", String.valueOf(windowLayout.getBottomArea().getX()))));
+			results.setY(Integer.parseInt(PreferenceStore.getValue("bottom.area.y.position", String.valueOf(windowLayout.getBottomArea().getY()))));
+			results.setWidth(Integer.parseInt(PreferenceStore.getValue("bottom.area.width", String.valueOf(windowLayout.getBottomArea().getWidth()))));
+			results.setHeight(Integer.parseInt(PreferenceStore.getValue("bottom.area.height", String.valueOf(windowLayout.getBottomArea().getHeight()))));
+			results.setZOrder(Integer.parseInt(PreferenceStore.getValue("bottom.area.z.order", String.valueOf(windowLayout.getBottomArea().getZOrder()))));
 
 			// Control.
 			InternalWindowPosition control = loadedLayout.getControlArea();
-			control.setX(Integer.parseInt(PreferenceStore.getProperty("control.area.x.position", String.valueOf(windowLayout.getControlArea().getX()))));
-			control.setY(Integer.parseInt(PreferenceStore.getProperty("control.area.y.position", String.valueOf(windowLayout.getControlArea().getY()))));
-			control.setWidth(Integer.parseInt(PreferenceStore.getProperty("control.area.width", String.valueOf(windowLayout.getControlArea().getWidth()))));
-			control.setHeight(Integer.parseInt(PreferenceStore.getProperty("control.area.height", String.valueOf(windowLayout.getControlArea().getHeight()))));
-			control.setZOrder(Integer.parseInt(PreferenceStore.getProperty("control.area.z.order", String.valueOf(windowLayout.getControlArea().getZOrder()))));
+			control.setX(Integer.parseInt(PreferenceStore.getValue("control.area.x.position", String.valueOf(windowLayout.getControlArea().getX()))));
+			control.setY(Integer.parseInt(PreferenceStore.getValue("control.area.y.position", String.valueOf(windowLayout.getControlArea().getY()))));
+			control.setWidth(Integer.parseInt(PreferenceStore.getValue("control.area.width", String.valueOf(windowLayout.getControlArea().getWidth()))));
+			control.setHeight(Integer.parseInt(PreferenceStore.getValue("control.area.height", String.valueOf(windowLayout.getControlArea().getHeight()))));
+			control.setZOrder(Integer.parseInt(PreferenceStore.getValue("control.area.z.order", String.valueOf(windowLayout.getControlArea().getZOrder()))));
 
 			// Help.
 			InternalWindowPosition help = loadedLayout.getHelpArea();
-			help.setX(Integer.parseInt(PreferenceStore.getProperty("help.area.x.position", String.valueOf(windowLayout.getHelpArea().getX()))));
-			help.setY(Integer.parseInt(PreferenceStore.getProperty("help.area.y.position", String.valueOf(windowLayout.getHelpArea().getY()))));
-			help.setWidth(Integer.parseInt(PreferenceStore.getProperty("help.area.width", String.valueOf(windowLayout.getHelpArea().getWidth()))));
-			help.setHeight(Integer.parseInt(PreferenceStore.getProperty("help.area.height", String.valueOf(windowLayout.getHelpArea().getHeight()))));
-			help.setZOrder(Integer.parseInt(PreferenceStore.getProperty("help.area.z.order", String.valueOf(windowLayout.getHelpArea().getZOrder()))));
+			help.setX(Integer.parseInt(PreferenceStore.getValue("help.area.x.position", String.valueOf(windowLayout.getHelpArea().getX()))));
+			help.setY(Integer.parseInt(PreferenceStore.getValue("help.area.y.position", String.valueOf(windowLayout.getHelpArea().getY()))));
+			help.setWidth(Integer.parseInt(PreferenceStore.getValue("help.area.width", String.valueOf(windowLayout.getHelpArea().getWidth()))));
+			help.setHeight(Integer.parseInt(PreferenceStore.getValue("help.area.height", String.valueOf(windowLayout.getHelpArea().getHeight()))));
+			help.setZOrder(Integer.parseInt(PreferenceStore.getValue("help.area.z.order", String.valueOf(windowLayout.getHelpArea().getZOrder()))));
 
 		} catch (java.lang.NumberFormatException ex){
 			return windowLayout;
@@ -475,43 +475,26 @@ public class AppUtils {
 	public static byte[] replaceBytes(byte[] contents, byte[] locate, byte[] replacement)
 	{
 		ArrayList<Byte> newBytes = new ArrayList<Byte>();
-		ArrayList<Byte> bytesFound = new ArrayList<Byte>();
-		boolean startMatching = false;
-		int searchedByte = 0;
-		for (byte b : contents){
-			if (b == locate[searchedByte]){
-				startMatching = true;
-				bytesFound.add(b);
+		int i = 0;
+		while (i < contents.length){
+			int searchedByte = 0;
+			while (searchedByte < locate.length && i + searchedByte < contents.length && contents[i + searchedByte] == locate[searchedByte]){
 				searchedByte++;
-				if (searchedByte == locate.length)
-				{
-					for (byte replB : replacement){
-						newBytes.add(replB);
-					}
-					startMatching = false;
-					searchedByte = 0;
-					bytesFound = new ArrayList<Byte>();
+			}
+			if (locate.length > 0 && searchedByte == locate.length){
+				for (byte replB : replacement){
+					newBytes.add(replB);
 				}
+				i += locate.length;
 			}
 			else{
-				if (startMatching){
-					//Restores the partially matched bytes.
-					newBytes.addAll(bytesFound);
-					bytesFound = new ArrayList<Byte>();
-
-					startMatching = false;
-					searchedByte = 0;
-
-					newBytes.add(b);
-				}
-				else{
-					newBytes.add(b);
-				}
+				//No match here: keeps the byte and tries again from the next one.
+				newBytes.add(contents[i++]);
 			}
 		}
 
 		byte[] modBytes = new byte[newBytes.size()];
-		int i = 0;
+		i = 0;
 		for (byte b : newBytes){
 			modBytes[i++] = b;
 		}
@@ -741,7 +724,7 @@ public class AppUtils {
 		JFileChooser fc = new JFileChooser();
 		fc.addChoosableFileFilter(filter);
 
-		String path = PreferenceStore.getProperty("swing.directory", "/");
+		String path = PreferenceStore.getValue("swing.directory", "/");
 		if (path != null) {
 			File f = new File(path);
 			if (f.exists() && f.isDirectory()) {
@@ -765,14 +748,14 @@ public class AppUtils {
 		if (file.isFile() && file.exists()) {
 			int n = JOptionPane.showConfirmDialog(context, Messages2.get("file.overwrite.question"), Messages2.get("alert"), JOptionPane.OK_CANCEL_OPTION);
 			//If it does not have to be overwritten it will return null;
-			if (n == 2) {
+			if (n != JOptionPane.OK_OPTION) {
 				return null;
 			}
 		}
 		String newDir = file.getPath();
 		int indexOfFilename = newDir.indexOf(file.getName());
 		newDir = newDir.substring(0, indexOfFilename);
-		PreferenceStore.setProperty("swing.directory", newDir);
+		PreferenceStore.setValue("swing.directory", newDir);
 
 		return filePath;
 	}
@@ -786,7 +769,7 @@ public class AppUtils {
 		fc.setFileSelectionMode(selectionModel);
 
 		//Gets the initial directory (if any) from the internal properties.
-		String path = PreferenceStore.getProperty("swing.directory", "/");
+		String path = PreferenceStore.getValue("swing.directory", "/");
 		if (path != null) {
 			File f = new File(path);
 			if (f.exists() && f.isDirectory()) {
@@ -805,7 +788,7 @@ public class AppUtils {
 		int indexOfFilename = newDir.indexOf(selectedFile.getName());
 		newDir = newDir.substring(0, indexOfFilename);
 
-		PreferenceStore.setProperty("swing.directory", newDir);
+		PreferenceStore.setValue("swing.directory", newDir);
 
 		return fc.getSelectedFile().getAbsolutePath();
 	}
@@ -849,7 +832,7 @@ public class AppUtils {
 		createdPaths.add(new String(currentDir));
 		for (String eachPath : createdPaths.toArray(new String[createdPaths.size()])){
 			File dir = new File(eachPath);
-			if (!dir.exists()){
+			if (!dir.exists() && eachPath.length() > 0){
 				if (!dir.mkdir()){
 					return false;
 				}
@@ -1565,7 +1548,7 @@ public class AppUtils {
 	/** Decompresses GZIP data into a string, one character per byte. */
 	public static String decompressToString(byte[] data) {
 		StringBuffer sb = new StringBuffer();
-		try (GZIPInputStream inflaterStream = new GZIPInputStream(new ByteArrayStream(data))) {
+		try (GZIPInputStream inflaterStream = new GZIPInputStream(new java.io.ByteArrayInputStream(data))) {
 			int read = 0;
 			do
 			{

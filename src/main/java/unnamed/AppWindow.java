@@ -15,6 +15,10 @@ import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
 import javax.swing.text.StyleContext;
 
+import org.bitbucket.cowwoc.diffmatchpatch.DiffMatchPatch;
+import org.bitbucket.cowwoc.diffmatchpatch.DiffMatchPatch.Diff;
+import org.bitbucket.cowwoc.diffmatchpatch.DiffMatchPatch.Operation;
+
 /**
  * Window that shows the differences between two texts side by side.
  */
@@ -30,12 +34,12 @@ public final class AppWindow extends JFrame {
 	int[] rightLineMap = null;
 	boolean syncEnabled = true;
 	boolean reverse = false;
-	ContentSource evaluator = null;
+	WindowRegistry<AppWindow> windowManager = null;
 	AppWindow window = null;
 
-	AppWindow(String title, String leftText, String rightText, ContentSource evaluator){
+	AppWindow(String title, String leftText, String rightText, WindowRegistry<AppWindow> evaluator){
 		super(title);
-		this.evaluator = evaluator;
+		this.windowManager = evaluator;
 		window = this;
 		UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
 
@@ -161,8 +165,8 @@ public final class AppWindow extends JFrame {
 		}
 
 		// Find the diffs
-		DiffEngine differ = new DiffEngine();
-		LinkedList<Diff> diffs = differ.diff(a, b, false);
+		DiffMatchPatch differ = new DiffMatchPatch();
+		LinkedList<Diff> diffs = differ.diffMain(a, b, false);
 		// Line number cursors
 		int leftLineCursor = 1;
 		int leftLineEnd = 1;
@@ -178,7 +182,7 @@ public final class AppWindow extends JFrame {
 				}
 			}
 
-			if (ChunkOperation.EQUAL == d.operation) {
+			if (Operation.EQUAL == d.operation) {
 				leftLineEnd += lineCount;
 				rightLineEnd += lineCount;
 				// If the chunk spans line breaks, map every line it covers
@@ -204,7 +208,7 @@ public final class AppWindow extends JFrame {
 				rightLineCursor = rightLineEnd;
 			}
 			// Left
-			if (ChunkOperation.DELETE == d.operation) {
+			if (Operation.DELETE == d.operation) {
 				leftLineEnd += lineCount;
 				Placement span = new Placement(d.text, leftLineCursor, leftLineEnd, rightLineCursor, rightLineEnd, Side.LEFT);
 				for (int i = leftLineCursor; i < leftLineEnd; i++) {
@@ -214,7 +218,7 @@ public final class AppWindow extends JFrame {
 				leftLineCursor = leftLineEnd;
 			}
 			// Right
-			if (ChunkOperation.INSERT == d.operation) {
+			if (Operation.INSERT == d.operation) {
 				rightLineEnd += lineCount;
 				Placement span = new Placement(d.text, leftLineCursor, leftLineEnd, rightLineCursor, rightLineEnd, Side.RIGHT);
 				for (int i = rightLineCursor; i < rightLineEnd; i++) {

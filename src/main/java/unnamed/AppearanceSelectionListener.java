@@ -25,12 +25,12 @@ final class AppearanceSelectionListener implements ActionListener {
     
     ImageIcon previewImage = null;
     
-    if ( "en".equals( AppSettings.getCurrentLocale().getLanguage() ) ) {
-      previewImage = SwingUtil.loadIcon( "/resources/" + lf.getEnglishPreviewName() );
+    if ( "en".equals( Settings.getCurrentLocale().getLanguage() ) ) {
+      previewImage = UiUtils.loadIcon( "/resources/" + lf.getLabel() );
     }
     
-    if ( "pt".equals( AppSettings.getCurrentLocale().getLanguage() ) ) {
-      previewImage = SwingUtil.loadIcon( "/resources/" + lf.getPortuguesePreviewName() );
+    if ( "pt".equals( Settings.getCurrentLocale().getLanguage() ) ) {
+      previewImage = UiUtils.loadIcon( "/resources/" + lf.getDescription() );
     }
     
     LookAndFeelPanel.previewLabel.setIcon( previewImage );

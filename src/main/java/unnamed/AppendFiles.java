@@ -33,9 +33,9 @@ implements FilePaths, StringTransform, FilterOptionsSource, CommandFilter
 	}
 
 	@Override
-	public final UserLevel getSettings()
+	public final FilterCategory getSettings()
 	{
-		return UserLevel.ADVANCED_TECHNICAL;
+		return FilterCategory.ADVANCED_TECHNICAL;
 	}
 
 	@Override
@@ -59,10 +59,10 @@ implements FilePaths, StringTransform, FilterOptionsSource, CommandFilter
 	}
 
 	@Override
-	public final Requirement[] getFields()
+	public final SwitchSpec[] getFields()
 	{
-		return new Requirement[]
-			{Requirement.REQUIRED};
+		return new SwitchSpec[]
+			{SwitchSpec.REQUIRED};
 	}
 
 	@Override
@@ -124,7 +124,7 @@ implements FilePaths, StringTransform, FilterOptionsSource, CommandFilter
 		if (targetStorage.isDirectory())
 		{
 			String path = targetStorage.getAbsolutePath();
-			path = AppUtils.ensureTrailingSeparator(path);
+			path = AppUtils.createDirectoryPath(path);
 			path += Messages.get("filter.appendfilesfilter.target.file.name");
 			targetStorage = new File(path);		
 		}

@@ -9,8 +9,8 @@ final class ApplyAndHideAction implements ActionCallback {
 	}
 
 	@Override
-	public final void perform() {
-		this.window.grid.apply();
+	public final void invoke() {
+		this.window.grid.selectAll();
 		this.window.setVisible(false);
 	}
 

@@ -18,7 +18,7 @@ final class ApplyListener implements ActionCallback {
 
   /** Execute the action* */
   @Override
-  public final void perform() {
+  public final void invoke() {
 
     boolean requiresRestart = false;
 
@@ -33,27 +33,27 @@ final class ApplyListener implements ActionCallback {
     }
 
     /* The toolbar panel settings */
-    if ( ToolbarPanel.applySettings() ) {
+    if ( ThemePanel2.applySettings() ) {
       requiresRestart = true;
     }
 
     /* The application control panel settings */
-    if ( ControlPanel.applySettings() ) {
+    if ( SplitStructurePanel.applyAndCheckChanged() ) {
       requiresRestart = true;
     }
 
     /* The automatic execution panel settings */
-    if ( AutomaticExecutionPanel.applySettings() ) {
+    if ( StructurePanel.applySettings() ) {
       requiresRestart = true;
     }
     
     /* Save format */
     SaveFormatPanel.applySettings();
     
-    SaveToPasPanel.applySettings();
+    SaveStylePanel.applySettings();
     
     /* Character limit */
-    if ( CharacterLimitPanel.applySettings() ) {
+    if ( TextBehaviorPanel.applyAndCheckChanged() ) {
       requiresRestart = true;
     }
 
@@ -63,7 +63,7 @@ final class ApplyListener implements ActionCallback {
     }
 
     /* Docking */
-    if ( DockingPanel.applySettings() ) {
+    if ( TreeLineStylePanel.applyLineStyle() ) {
       requiresRestart = true;
     }
     
@@ -72,8 +72,8 @@ final class ApplyListener implements ActionCallback {
     
    /* Warn about restart */
     if ( requiresRestart ) {
-      JOptionPane.showMessageDialog( ConfigurationDialog.instance, MessageBundle2.get( "changes.requires.restart" ) );
-      AppSettings.requestRestart();
+      JOptionPane.showMessageDialog( ConfigurationDialog.instance, Messages.get( "changes.requires.restart" ) );
+      Settings.requestRestart();
     }
 
     /* Close the dialog* */

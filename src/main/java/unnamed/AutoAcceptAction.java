@@ -20,7 +20,7 @@ final class AutoAcceptAction implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent evt)
     {
-        if (!Settings.isAutoAcceptEnabled())
+        if (!Settings.isAutomaticMode())
         {
             return;
         } // if

@@ -27,9 +27,9 @@ implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 	}
 
 	@Override
-	public final UserLevel getSettings()
+	public final FilterCategory getSettings()
 	{
-		return UserLevel.GENERAL_USER;
+		return FilterCategory.GENERAL_USER;
 	}
 
 	@Override
@@ -49,11 +49,11 @@ implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 	}
 
 	@Override
-	public final Requirement[] getFields()
+	public final SwitchSpec[] getFields()
 	{
-		return new Requirement[]
-			{Requirement.OPTIONAL
-		    ,Requirement.REQUIRED};
+		return new SwitchSpec[]
+			{SwitchSpec.OPTIONAL
+		    ,SwitchSpec.REQUIRED};
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class BreakStringIntoFieldsFilter extends AbstractFilter
-implements FilterInputs, FilterOptionsSource, Command {
+implements FilePaths, FilterOptionsSource, CommandFilter {
 
 	@Override
 	public final String getName2() {
@@ -27,13 +27,13 @@ implements FilterInputs, FilterOptionsSource, Command {
 	}
 
 	@Override
-	public final InputSpec[] getParameters() {
-		return new InputSpec[]{ InputSpec.TARGET_FILE_1 };
+	public final FieldKind[] getParameters() {
+		return new FieldKind[]{ FieldKind.TARGET_FILE_1 };
 	}
 
 	@Override
-	public final OptionSpec[] getValidators() {
-		return new OptionSpec[]{ OptionSpec.DIRECTORY };
+	public final ParameterKind[] getValidators() {
+		return new ParameterKind[]{ ParameterKind.DIRECTORY };
 	}
 
 	@Override
@@ -58,7 +58,7 @@ implements FilterInputs, FilterOptionsSource, Command {
 	@Override
 	protected final StringBuffer applyToSegment(StringBuffer text, StringBuffer rowSeparator)
 	  throws DetailedException {
-		if(AppSettings.isDemoVersion()) {
+		if(Settings.isDemonstration()) {
 			return new StringBuffer(Messages.get("filter.demonstration.text"));
 		}
 	    	String dataFile = this.beforeText;
@@ -100,19 +100,19 @@ implements FilterInputs, FilterOptionsSource, Command {
 		}
 
 		StringBuffer sb = new StringBuffer();
-		LineTokenizer lt = new LineTokenizer(text);
+		LineReader lt = new LineReader(text);
 		if(lt.hasMoreTokens()) {
 			String currentRow = lt.nextToken();
 			for(Iterator i=fields.iterator(); i.hasNext();) {
 				FieldDescriptor fd = (FieldDescriptor) i.next();
 				int size = fd.size;
 				if(currentRow.length() < size) {
-					sb.append(Messages.get("filter.breakstringintofieldsefilter.exception3", fd.description) + getNewLine());
+					sb.append(Messages.get("filter.breakstringintofieldsefilter.exception3", fd.fieldDescription) + getNewLine());
 					return sb;
 				}
 				String value = currentRow.substring(0, size);
 				currentRow = currentRow.substring(size, currentRow.length());
-				sb.append("[" + value + "] " + fd.description);
+				sb.append("[" + value + "] " + fd.fieldDescription);
 				if(fd.required) {
 					sb.append(" <---------------------------------");
 				}
@@ -123,8 +123,8 @@ implements FilterInputs, FilterOptionsSource, Command {
 	}
 
 	@Override
-	public final FilterFlag[] getOptions() {
-		return new FilterFlag[]{ FilterFlag.WORK_ONLY_ON_TEXT, AppSettings.isDemoVersion()? FilterFlag.DEMONSTRATION_ICON:FilterFlag.NORMAL_ICON };
+	public final FilterOption[] getOptions() {
+		return new FilterOption[]{ FilterOption.WORK_ONLY_ON_TEXT, Settings.isDemonstration()? FilterOption.DEMONSTRATION_ICON:FilterOption.NORMAL_ICON };
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Browses a file name to be inserted to the server base.
  */
-final class BrowseFileAction implements StateUpdater {
+final class BrowseFileAction implements ActionCallback {
 
   /** Panel holding the file name. */
   private FilePanel filePanel = null;
@@ -19,9 +19,9 @@ final class BrowseFileAction implements StateUpdater {
 
   /** Browses file name. */
   @Override
-  public final void update() {
+  public final void invoke() {
     String path = null;
-    if ((path = Md5Hasher.chooseOpenFile(filePanel.panel, null,
+    if ((path = AppUtils.chooseOpenFile(filePanel.panel, null,
                                     0)) != null) {
       filePanel.fileField.setText(path);
     }

@@ -9,7 +9,7 @@ import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
 @SuppressWarnings("serial")
-public class ButtonAction extends AbstractAction implements ContentSource {
+public class ButtonAction extends AbstractAction {
 	private Collection listeners = new Vector();
 
 	public ButtonAction(final String name, final Icon icon) {

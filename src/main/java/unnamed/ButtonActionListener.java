@@ -33,7 +33,7 @@ final class ButtonActionListener implements ActionListener {
 			}
 			
 			/* The session and its characteristics. */
-			Session session;
+			Task session;
 			if((session = editor.frame.taskQueue.findSession(id)) != null && editor.frame.owner != null
 					&& session.state == ServerState.COMPLETE) {
 				if(editor.frame.owner.isTextView()) {

@@ -5,7 +5,7 @@ package unnamed;
  * 
  */
 final class CancelAction
-    implements StateUpdater {
+    implements ActionCallback {
 
 	/** CancelAction default constructor. */
     CancelAction(final PreviewDialog dialog) {
@@ -18,7 +18,7 @@ final class CancelAction
      * 
      */
     @Override
-    public final void onAction() {
+    public final void invoke() {
         dialog.setVisible(false);
     }
 

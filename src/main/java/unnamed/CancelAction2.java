@@ -11,7 +11,7 @@ final class CancelAction2 implements ActionCallback
  }
 
  @Override
- public final void performAction()
+ public final void invoke()
  {
   dialog.dialog.setVisible(false);
  }

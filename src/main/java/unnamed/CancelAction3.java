@@ -26,7 +26,7 @@ final class CancelAction3 implements ActionCallback
 	/* (non-Javadoc)
 	 * @see ActionCallback#performAction()
 	 */
-	public final void performAction() {
+	public final void invoke() {
 		dialog.setVisible(false);
 	}
 

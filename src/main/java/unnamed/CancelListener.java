@@ -16,18 +16,18 @@ final class CancelListener implements ActionCallback {
 
   /** Execute the action* */
   @Override
-  public final void perform() {
+  public final void invoke() {
     
     LookAndFeelPanel.restoreSelection();
-    AutomaticExecutionPanel.restoreSelection();
-    ControlPanel.restoreSelection();
-    ToolbarPanel.restoreSelection();
+    StructurePanel.restoreSelection();
+    SplitStructurePanel.restoreSelection();
+    ThemePanel2.restoreSelection();
     ThemePanel.restoreSelection();
-    DockingPanel.restoreSelection();
+    TreeLineStylePanel.syncButtons();
     LanguagePanel.restoreSelection();
     SaveFormatPanel.restoreSelection();
-    SaveToPasPanel.restoreSelection();
-    CharacterLimitPanel.restoreSelection();
+    SaveStylePanel.updateSelection();
+    TextBehaviorPanel.restoreSelection();
     EncodingPanel.restoreSelection();
     
     /* Close the dialog* */

@@ -12,7 +12,7 @@ final class CancelListener2 implements ActionCallback
   }
 
   @Override
-  public final void onCancel()
+  public final void invoke()
   {
     this.frame.cancelled = true;
 

@@ -15,7 +15,7 @@ final class CancelListener3 implements ActionCallback {
      * What to do on cancel.
      */
     @Override
-    public final void cancel() {
+    public final void invoke() {
         dialog.preview.onDisplay();
         dialog.output = new StringBuffer();
         dialog.setVisible(false);

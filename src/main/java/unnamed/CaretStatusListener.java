@@ -35,10 +35,10 @@ final class CaretStatusListener implements CaretListener {
 				lineColumnAt(editor.textArea.getText(), position);
 			
 			// Only update the caret label in text mode.
-			if(Settings.isTextMode())
+			if(Settings.isStatusBarVisible())
 				// Set the new text in the caret label.
 				editor.caretInfoLabel.setText(Messages.
-					formatPair("caret.position", String.valueOf(lineInfo.line),
+					format("caret.position", String.valueOf(lineInfo.line),
 						String.valueOf(lineInfo.column)));
 		}
 	}

@@ -8,7 +8,7 @@ final class ChooseFileAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         final String target = AppUtils.chooseOpenFile(MainFrame.frame, null,
                 1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CityValidator implements ContentSource
+final class CityValidator implements Validator
 {
  CityValidator(@SuppressWarnings("unused") final RegistrationDialog form)
  {
@@ -8,7 +8,7 @@ final class CityValidator implements ContentSource
  }
 
  @Override
- public final boolean validate(@SuppressWarnings("unused") final String text)
+ public final boolean isValid(@SuppressWarnings("unused") final String text)
  {
   return true;
  }

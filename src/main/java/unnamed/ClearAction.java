@@ -9,7 +9,7 @@ final class ClearAction implements ActionCallback {
     }
 
 	@Override
-	public final void execute() {
+	public final void invoke() {
         dialog.editor.setText("");
         dialog.updateCaretLabel();
 	}

@@ -18,11 +18,11 @@ final class ClearContentAction implements ActionCallback {
 	
 	
 	@Override
-	public final void perform() {
+	public final void invoke() {
 		// Set the empty text.
 		editor.textArea.setText("");
 		
-		if (Settings.isTextMode())
+		if (Settings.isStatusBarVisible())
 			editor.repaintLineNumbers();
 		else
 			editor.contentStore.clearContent();

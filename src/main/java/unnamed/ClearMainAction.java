@@ -8,7 +8,7 @@ final class ClearMainAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         MainFrame.topArea.clear();
     } // execute

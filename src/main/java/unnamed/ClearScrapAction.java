@@ -10,7 +10,7 @@ final class ClearScrapAction implements ActionCallback
  }
 
  @Override
- public final void performAction()
+ public final void invoke()
  {
   scrapBook.scrapEditor.showFindDialog();
  }

@@ -15,7 +15,7 @@ final class CloseAction implements ActionCallback {
 	/**
 	 * Chiude la finestra di dialogo.
 	 */
-	public final void onConfirm() {
+	public final void invoke() {
 		dialog.setVisible(false);	
 	}
 	

@@ -11,7 +11,7 @@ final class ColorToggleAction implements ActionCallback {
     }
 
 	@Override
-	public final void execute() {
+	public final void invoke() {
         if (dialog.defaultColors) {
             dialog.editor.setBackground(Color.WHITE);
             dialog.editor.setForeground(Color.BLACK);

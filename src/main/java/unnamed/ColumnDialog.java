@@ -78,10 +78,10 @@ public abstract class ColumnDialog extends JDialog
 	 * @param allowFieldEditing If true, fields can be added as columns or
 	 * be removed from the columns.
 	 */
-	public ColumnDialog(final String title, final StringBuffer source,
+	public ColumnDialog(final JDialog owner, final String title, final StringBuffer source,
 		final boolean allowFieldEditing)
 	{
-		super();
+		super(owner);
 		this.setTitle(title);
 		ownerDialog = this;
 		UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
@@ -132,11 +132,11 @@ public abstract class ColumnDialog extends JDialog
 			JPanel rightPanel = new JPanel(new BorderLayout());
 			rightPanel.add(new JScrollPane(grid), BorderLayout.CENTER);
 	
-			invertButton.setCallback(
+			invertButton.addListener(
 				new InvertSelectionAction(this));
-			okButton.setCallback(
+			okButton.addListener(
 				new CancelAction3(this));
-			cancelButton.setCallback(
+			cancelButton.addListener(
 				new OkAction2(this));
 			JPanel bottomPanel = new JPanel();
 			// invert selection
@@ -151,21 +151,21 @@ public abstract class ColumnDialog extends JDialog
 			rightButton = AppUtils.createAction(
 				"/resources/arrow-turn-right-icon.png",
 				Messages.get("add.column.to.the.right.buttom"),
-				UiUtils.getKeyCode(Messages.get("add.column.to.the.right.key")),
+				UiUtils.parseKeyCode(Messages.get("add.column.to.the.right.key")),
 				Messages.get("add.column.to.the.right.instructions"));
 			leftButton = AppUtils.createAction(
 				"/resources/arrow-turn-left-icon.png",
 				Messages.get("add.column.to.the.left.buttom"),
-				UiUtils.getKeyCode(Messages.get("add.column.to.the.left.key")),
+				UiUtils.parseKeyCode(Messages.get("add.column.to.the.left.key")),
 				Messages.get("add.column.to.the.left.instructions"));
 			deleteButton = AppUtils.createAction(
 				"/resources/delete-column-icon.png",
 				Messages.get("remove.selected.column.button.title"),
 				0,
 				Messages.get("remove.selected.column.button.instructions"));
-			rightButton.setCallback(new AddSelectedAction(this));
-			leftButton.setCallback(new RemoveSelectedAction(this));
-			deleteButton.setCallback(new RemoveColumnAction(this));
+			rightButton.addListener(new AddSelectedAction(this));
+			leftButton.addListener(new RemoveSelectedAction(this));
+			deleteButton.addListener(new RemoveColumnAction(this));
 			JButton leftJButton = new JButton(rightButton);
 			JButton rightJButton = new JButton(leftButton);
 			JButton deleteJButton = new JButton(deleteButton);
@@ -186,9 +186,9 @@ public abstract class ColumnDialog extends JDialog
 			JPanel rightPanel = new JPanel(new BorderLayout());
 			rightPanel.add(new JScrollPane(grid), BorderLayout.CENTER);
 	
-			invertButton.setCallback(new ToggleSelectionAction(this));
-			okButton.setCallback(new HideWindowAction(this));
-			cancelButton.setCallback(new ApplyAndHideAction(this));
+			invertButton.addListener(new ToggleSelectionAction(this));
+			okButton.addListener(new HideWindowAction(this));
+			cancelButton.addListener(new ApplyAndHideAction(this));
 			JPanel bottomPanel = new JPanel();
 			// invert selection
 			bottomPanel.add(new JLabel(

@@ -53,19 +53,19 @@ public final class CommandLine {
         commands.add(new AddParameterAfterFParameter());
         commands.add(new LineBreakFilter());
         commands.add(new RemoveDuplicatedLinesFilter());
-        commands.add(new UniqueLinesFilter());
+        commands.add(new EliminateDuplicatedLinesFilter());
         commands.add(new RemoveNonDuplicatedLines());
         commands.add(new RemoveEmptyLinesFilter());
         commands.add(new RemoveLinesContainingFilter());
         commands.add(new RemoveLinesWithoutContent());
         commands.add(new RemoveLinesNotContainingFilter());
-        commands.add(new SortLinesFilter());
+        commands.add(new SortLinesAscendingFilter());
         commands.add(new RegexReplaceFilter());
         commands.add(new ReplicateLineContentFilter());
         commands.add(new SplitByParameterFilter());
         commands.add(new SplitByLengthFilter());
         commands.add(new SortLinesByLengthFilter());
-        commands.add(new SplitLinesFilter());
+        commands.add(new SortLinesDescendingByPositionFilter());
         commands.add(new InvertOrderFilter());
         commands.add(new SortLinesDescendingFilter());
         commands.add(new ScrambleLinesFilter());
@@ -86,18 +86,20 @@ public final class CommandLine {
         commands.add(new CopyFilesFilter());
         commands.add(new AppendFiles());
         commands.add(new Md5Filter());
-        commands.add(new CountOccurrencesFilter());
+        commands.add(new DuplicateFilesFilter());
         commands.add(new SelectLinesFilter());
         commands.add(new BreakLinesOnSpecifiedLength());
         commands.add(new SearchFilesFilter());
         commands.add(new ChecksumFilter());
+        commands.add(new CalculatorFilter());
         commands.add(new RandomTestDataFilter());
         commands.add(new TrimLinesFilter());
         commands.add(new LineLengthFilter());
         commands.add(new ConvertEncodingFilter());
-        commands.add(new PadLinesFilter());
-        commands.add(new RemoveLineNumbersFilter());
-        commands.add(new ExtractFieldsFilter());
+        commands.add(new KnapsackFileListFilter());
+        commands.add(new KnapsackFilter());
+        commands.add(new JspFormatterFilter());
+        commands.add(new FieldsBeanOwner());
         commands.add(new MergeFieldsFilter());
         commands.add(new BreakStringIntoFieldsFilter());
         commands.add(new ColumnsFilter());
@@ -106,11 +108,12 @@ public final class CommandLine {
         commands.add(new AddPrefixFilter());
         commands.add(new AddSuffixFilter());
         commands.add(new AddCounterFilter());
-        commands.add(new SumNumbersFilter());
-        commands.add(new SequenceNumbersFilter());
+        commands.add(new StartTaskTimesheetFilter());
+        commands.add(new StopTaskTimesheetFilter());
         commands.add(new CalculateFilter());
         commands.add(new AmPmTo24hFilter());
         commands.add(new Time24ToAmPmFilter());
+        commands.add(new BannerFilter());
         commands.add(new TimeDifferenceFilter());
         commands.add(new TimeShiftFilter());
         commands.add(new MorseFilter());
@@ -147,7 +150,7 @@ public final class CommandLine {
                 System.out.println(Messages.get("command.line.main.help.1"));
                 System.out.println();
 
-                if (Settings.isDemonstrationVersion()) {
+                if (Settings.isDemonstration()) {
                     System.out.println(Messages.get("demonstration.version.text"));
 
                 } else {
@@ -221,13 +224,13 @@ public final class CommandLine {
 
         if ("FILEMODE".equals(command)) {
             System.out.println(Messages.get("command.line.filemode.on"));
-            Settings.setTextMode(false);
+            Settings.setStatusBarVisible(false);
             return true;
         }
 
         if ("TEXTMODE".equals(command)) {
             System.out.println(Messages.get("command.line.textmode.on"));
-            Settings.setTextMode(true);
+            Settings.setStatusBarVisible(true);
             return true;
         }
 
@@ -437,7 +440,7 @@ public final class CommandLine {
             } else if (secondaryInputPath.charAt(0) == '%') {
                 // input comes from variable or clipboard
                 if ("%clipboard".equals(secondaryInputPath)) {
-                    String newText = Clipboard.getContents();
+                    String newText = Clipboard.getClipboardText();
                     secondaryInput = new StringBuffer(newText);
 
                 } else {
@@ -517,8 +520,8 @@ public final class CommandLine {
                 if (flags.isStrict && flags.mode < 0) {
                     System.out.println(Messages.get("line.start.is.negative", String.valueOf(flags.mode)));
                     characterRange = new Range(true);
-                } else if (flags.isVisible && flags.lineEnd < 0) {
-                    System.out.println(Messages.get("line.end.is.negative", String.valueOf(flags.lineEnd)));
+                } else if (flags.isVisible && flags.position < 0) {
+                    System.out.println(Messages.get("line.end.is.negative", String.valueOf(flags.position)));
                     characterRange = new Range(true);
                 } else {
                     int lineStart = TextUtils.lineStartOffset(primaryInput, flags.mode);
@@ -527,12 +530,12 @@ public final class CommandLine {
                         characterRange = new Range(true);
 
                     } else {
-                        int lineEnd = TextUtils.lineEndOffset(primaryInput, flags.lineEnd);
-                        if (flags.isStrict && flags.isVisible && flags.mode > flags.lineEnd) {
-                            System.out.println(Messages.format("line.end.is.not.greater.then.line.start", String.valueOf(flags.mode), String.valueOf(flags.lineEnd)));
+                        int lineEnd = TextUtils.lineEndOffset(primaryInput, flags.position);
+                        if (flags.isStrict && flags.isVisible && flags.mode > flags.position) {
+                            System.out.println(Messages.format("line.end.is.not.greater.then.line.start", String.valueOf(flags.mode), String.valueOf(flags.position)));
                             characterRange = new Range(true);
                         } else if (flags.isStrict != flags.isVisible) {
-                            System.out.println(Messages.format("provide.both.line.start.and.end", String.valueOf(flags.mode), String.valueOf(flags.lineEnd)));
+                            System.out.println(Messages.format("provide.both.line.start.and.end", String.valueOf(flags.mode), String.valueOf(flags.position)));
                             characterRange = new Range(true);
                         } else {
                             start = lineStart;
@@ -579,7 +582,7 @@ public final class CommandLine {
             }
         }
 
-        if (Settings.isTextMode() || prohibited) {
+        if (Settings.isStatusBarVisible() || prohibited) {
             // no file mode
             try {
                 value = filter.filterRange(primaryInput, secondaryInput, characterRange.start, characterRange.end);
@@ -623,7 +626,7 @@ public final class CommandLine {
             if (appendEnabled) {
                 StringBuffer current = null;
                 if ("%clipboard".equals(output)) {
-                    String currentText = Clipboard.getContents();
+                    String currentText = Clipboard.getClipboardText();
                     current = new StringBuffer(currentText);
                 } else {
                     current = (StringBuffer) variables.get(output);
@@ -635,14 +638,14 @@ public final class CommandLine {
                 current.append(text.toString());
 
                 if ("%clipboard".equals(output)) {
-                    FilterRegistryHolder.getInstance().setClipboardContents(current.toString());
+                    FilterRegistryHolder.getInstance().setClipboardText(current.toString());
                 } else {
                     variables.put(output, current);
                 }
 
             } else {
                 if ("%clipboard".equals(output)) {
-                    FilterRegistryHolder.getInstance().setClipboardContents(text.toString());
+                    FilterRegistryHolder.getInstance().setClipboardText(text.toString());
                 } else {
                     variables.put(output, text);
                 }
@@ -736,7 +739,7 @@ public final class CommandLine {
     }
 
     private static void executeBinaryFilter(CommandFilter command, String[] pieces) {
-        if (Settings.isTextMode()) {
+        if (Settings.isStatusBarVisible()) {
             System.out.println(Messages.get("binary.filter.work.only.on.file.mode"));
             return;
         }
@@ -811,7 +814,7 @@ public final class CommandLine {
                     // send entire file list to the filter
                     StringBuffer fileList = new StringBuffer();
                     for (FileEntry currentReport : (ArrayList<FileEntry>) plans) {
-                        fileList.append(currentReport.target + (Settings.isDosMode() ? "\r\n" : "\n"));
+                        fileList.append(currentReport.target + (Settings.isDosLineEnding() ? "\r\n" : "\n"));
                     }
 
                     String output;
@@ -872,7 +875,7 @@ public final class CommandLine {
             return null;
         }
 
-        return AppUtils.ensureTrailingSeparator(container.getAbsolutePath());
+        return AppUtils.createDirectoryPath(container.getAbsolutePath());
     }
 
     private static ArrayList splitInputLines(StringBuffer text) {
@@ -890,7 +893,7 @@ public final class CommandLine {
         } else if (input.charAt(0) == '%') {
             // input comes from variable or clipboard
             if ("%clipboard".equals(input)) {
-                String newText = Clipboard.getContents();
+                String newText = Clipboard.getClipboardText();
                 primaryInput = new StringBuffer(newText);
 
             } else {
@@ -925,8 +928,8 @@ public final class CommandLine {
     private static AbstractFilter applyParameters(CommandFilter command, ParseFlags flags) {
         AbstractFilter filter = (AbstractFilter) command;
 
-        FieldKind[] components = filter.getFieldKinds();
-        Requirement[] requirement = filter.getRequirements();
+        FieldKind[] components = filter.getParameters();
+        SwitchSpec[] requirement = filter.getFields();
 
         // apply parameters to filter
         for (int i = 0; i < components.length; i++) {
@@ -935,7 +938,7 @@ public final class CommandLine {
                     String headerText = flags.prefix;
                     if (headerText == null) {
 
-                        if (requirement[i] == Requirement.REQUIRED) {
+                        if (requirement[i] == SwitchSpec.REQUIRED) {
                             System.out.println(Messages.get("command.line.required.parameter.missing", "-f1"));
                             return null;
                         }
@@ -953,7 +956,7 @@ public final class CommandLine {
                     String footerText = flags.suffix;
                     if (footerText == null) {
 
-                        if (requirement[i] == Requirement.REQUIRED) {
+                        if (requirement[i] == SwitchSpec.REQUIRED) {
                             System.out.println(Messages.get("command.line.required.parameter.missing", "-f2"));
                             return null;
                         }
@@ -971,7 +974,7 @@ public final class CommandLine {
                     String stringTransform = flags.separator;
 
                     if (stringTransform == null) {
-                        if (requirement[i] == Requirement.REQUIRED) {
+                        if (requirement[i] == SwitchSpec.REQUIRED) {
                             System.out.println(Messages.get("command.line.required.parameter.missing", "-f3"));
                             return null;
                         }
@@ -986,7 +989,7 @@ public final class CommandLine {
                     break;
                 }
                 case CHECK_BOX_1: {
-                    if (!flags.isChanged && requirement[i] == Requirement.REQUIRED) {
+                    if (!flags.isChanged && requirement[i] == SwitchSpec.REQUIRED) {
                         System.out.println(Messages.get("command.line.required.parameter.missing", "-c1"));
                         return null;
                     }
@@ -994,7 +997,7 @@ public final class CommandLine {
                     break;
                 }
                 case CHECK_BOX_2: {
-                    if (!flags.isValid && requirement[i] == Requirement.REQUIRED) {
+                    if (!flags.isValid && requirement[i] == SwitchSpec.REQUIRED) {
                         System.out.println(Messages.get("command.line.required.parameter.missing", "-c2"));
                         return null;
                     }
@@ -1004,7 +1007,7 @@ public final class CommandLine {
                 case TARGET_FILE_1: {
                     String beforeText = flags.endTag;
                     if (beforeText == null) {
-                        if (requirement[i] == Requirement.REQUIRED) {
+                        if (requirement[i] == SwitchSpec.REQUIRED) {
                             System.out.println(Messages.get("command.line.required.parameter.missing", "-l1"));
                             return null;
                         }
@@ -1019,7 +1022,7 @@ public final class CommandLine {
                 case TARGET_FILE_OR_DIRECTORY_1: {
                     String separator = flags.startTag;
                     if (separator == null) {
-                        if (requirement[i] == Requirement.REQUIRED) {
+                        if (requirement[i] == SwitchSpec.REQUIRED) {
                             System.out.println(Messages.get("command.line.required.parameter.missing", "-t1"));
                             return null;
                         }
@@ -1034,7 +1037,7 @@ public final class CommandLine {
                 case TARGET_DIRECTORY_1: {
                     String afterText = flags.openText;
                     if (afterText == null) {
-                        if (requirement[i] == Requirement.REQUIRED) {
+                        if (requirement[i] == SwitchSpec.REQUIRED) {
                             System.out.println(Messages.get("command.line.required.parameter.missing", "-d1"));
                             return null;
                         }
@@ -1061,7 +1064,7 @@ public final class CommandLine {
             StringBuffer value = null;
 
             if ("%clipboard".equals(afterText)) {
-                String newText = Clipboard.getContents();
+                String newText = Clipboard.getClipboardText();
                 value = new StringBuffer(newText);
             } else {
                 StringBuffer variable = (StringBuffer) variables.get(afterText);
@@ -1086,7 +1089,7 @@ public final class CommandLine {
     private static boolean supportsParameter(CommandFilter utility, FieldKind component) {
         AbstractFilter filter = (AbstractFilter) utility;
 
-        FieldKind[] components = filter.getFieldKinds();
+        FieldKind[] components = filter.getParameters();
         for (FieldKind current : components) {
             if (current == component) {
                 return true;
@@ -1159,7 +1162,7 @@ public final class CommandLine {
                 int lineEnd = 0;
                 try {
                     lineEnd = Integer.parseInt(value);
-                    in.lineEnd = lineEnd;
+                    in.position = lineEnd;
                     in.isVisible = true;
 
                 } catch (NumberFormatException e) {
@@ -1256,7 +1259,7 @@ public final class CommandLine {
             }
 
             if ("-TDIR".equals(key)) {
-                if (Settings.isTextMode()) {
+                if (Settings.isStatusBarVisible()) {
                     System.out.println(Messages.get("parameter.not.used.when.in.text.mode", "-tdir"));
                     return null;
                 }
@@ -1338,7 +1341,7 @@ public final class CommandLine {
             System.out.println(Messages.get("command.line.main.help.1"));
             System.out.println();
 
-            if (Settings.isDemonstrationVersion()) {
+            if (Settings.isDemonstration()) {
                 System.out.println(Messages.get("demonstration.version.text"));
             }
 
@@ -1357,7 +1360,7 @@ public final class CommandLine {
                         continue;
                     }
 
-                    executeLine(new String(buffer, 0, len));
+                    for (String line : new String(buffer, 0, len).split("\r?\n")) executeLine(line);
                 }
 
             } catch (IOException e) {

@@ -8,7 +8,7 @@ final class CompareMainOutputAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         final CompareDialog dialog = CompareDialog.getInstance();
         final String title = Messages

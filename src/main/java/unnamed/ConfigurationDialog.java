@@ -24,8 +24,8 @@ public final class ConfigurationDialog extends JDialog {
     ConfigurationDialog.instance = this;
 
     /* Define dialog properties */
-    setTitle( MessageBundle2.get( "configuration.window.title" ) );
-    SwingUtil.setWindowIcon( this, "/resources/FilterAnyIcon.png" );
+    setTitle( Messages.get( "configuration.window.title" ) );
+    UiUtils.setWindowIcon( this, "/resources/FilterAnyIcon.png" );
     setLayout( new BorderLayout() );
 
     /* Create the tabbed pane */
@@ -33,11 +33,11 @@ public final class ConfigurationDialog extends JDialog {
 
     /* Look and Feel tab */
     JPanel lookAndFeelTab = new JPanel( new BorderLayout() );
-    tabbedPane.addTab( MessageBundle2.get( "configuration.tab.look.and.feel" ), null, lookAndFeelTab, MessageBundle2.get( "configuration.tab.look.and.feel.information" ) );
+    tabbedPane.addTab( Messages.get( "configuration.tab.look.and.feel" ), null, lookAndFeelTab, Messages.get( "configuration.tab.look.and.feel.information" ) );
 
     /* Behavior tab */
     JPanel featuresTab = new JPanel( new ColumnLayout() );
-    tabbedPane.addTab( MessageBundle2.get( "configuration.tab.behavior" ), null, featuresTab, MessageBundle2.get( "configuration.tab.behavior.information" ) );
+    tabbedPane.addTab( Messages.get( "configuration.tab.behavior" ), null, featuresTab, Messages.get( "configuration.tab.behavior.information" ) );
 
     /* Look and Feel tab borders */
     lookAndFeelTab.add( new LookAndFeelPanel(), BorderLayout.CENTER );
@@ -46,11 +46,11 @@ public final class ConfigurationDialog extends JDialog {
     JPanel northPanel = new JPanel();
     JPanel centralPanel = new JPanel();
     JPanel southPanel = new JPanel();
-    northPanel.add( new AutomaticExecutionPanel() );
-    northPanel.add( new ControlPanel() );
-    centralPanel.add( new ToolbarPanel() );
+    northPanel.add( new StructurePanel() );
+    northPanel.add( new SplitStructurePanel() );
+    centralPanel.add( new ThemePanel2() );
     centralPanel.add( new ThemePanel() );
-    southPanel.add( new DockingPanel() );
+    southPanel.add( new TreeLineStylePanel() );
     eastPanel.add( northPanel, BorderLayout.NORTH );
     eastPanel.add( centralPanel, BorderLayout.CENTER );
     eastPanel.add( southPanel, BorderLayout.SOUTH );
@@ -63,8 +63,8 @@ public final class ConfigurationDialog extends JDialog {
     featuresTab.add( languagePanel );
 
     JPanel maxCharactersPanel = new JPanel();
-    maxCharactersPanel.add( new SaveToPasPanel() );
-    maxCharactersPanel.add( new CharacterLimitPanel() );
+    maxCharactersPanel.add( new SaveStylePanel() );
+    maxCharactersPanel.add( new TextBehaviorPanel() );
     featuresTab.add( maxCharactersPanel );
     
     JPanel encodingPanel = new JPanel();
@@ -83,12 +83,12 @@ public final class ConfigurationDialog extends JDialog {
     /* Ok button */
     okButton = new JButton( ToolbarActions.getConfigurationOkAction() );
     okAndCancelPanel.add( okButton );
-    ToolbarActions.getConfigurationOkAction().setCallback( new ApplyListener( this ) );
+    ToolbarActions.getConfigurationOkAction().addListener( new ApplyListener( this ) );
 
     /* Cancel button */
     JButton cancelButton = new JButton( ToolbarActions.getConfigurationCancelAction() );
     okAndCancelPanel.add( cancelButton );
-    ToolbarActions.getConfigurationCancelAction().setCallback( new CancelListener( this ) );
+    ToolbarActions.getConfigurationCancelAction().addListener( new CancelListener( this ) );
 
     /* Add the subpanel to the main panel and the main panel to the dialog */
     buttonsPanel.add( okAndCancelPanel, BorderLayout.CENTER );
@@ -96,7 +96,7 @@ public final class ConfigurationDialog extends JDialog {
     pack();
 
     /* Center the dialog */
-    Point screenCenter = SwingUtil.getScreenCenter();
+    Point screenCenter = UiUtils.getScreenCenter();
     centerX = screenCenter.x;
     centerY = screenCenter.y;
     setLocation( centerX - ( getWidth() / 2 ), centerY - ( getHeight() / 2 ) );

@@ -7,7 +7,7 @@ final class ConfirmAndCloseListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        FindReplaceDialog.closeFindDialog(this.filter);
+        new ReplaceActionListener(this.filter).actionPerformed(e);
         this.filter.find2();
     }
     ConfirmAndCloseListener(FindReplaceDialog frame) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Add functionality for the HTML source text entries.
  */
-final class ContentAddAction implements StateUpdater {
+final class ContentAddAction implements ActionCallback {
 
   /** Main application window. */
   private ServerFrame owner = null;
@@ -19,14 +19,14 @@ final class ContentAddAction implements StateUpdater {
 
   /** Adds a new text entry. */
   @Override
-  public final void update() {
+  public final void invoke() {
     /*
      * Add a new entry into the current pool.
      */
     synchronized (owner.entries) {
       int number = owner.nextEntryId++;
       ContentPanel entry = new ContentPanel(owner, String.valueOf(number),
-                                            owner.options.getText().toString());
+                                            owner.options.getEditorText().toString());
       owner.entries.add(entry);
       owner.itemsPanel.add(entry);
       owner.itemsPanel.revalidate();

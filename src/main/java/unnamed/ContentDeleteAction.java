@@ -4,7 +4,7 @@ package unnamed;
  * Deletes selected HTML source text content when the button is pressed.
  * Updates status of the panels accordingly.
  */
-final class ContentDeleteAction implements StateUpdater {
+final class ContentDeleteAction implements ActionCallback {
 
   /** Text panel which owns the action button. */
   private ContentPanel contentPanel = null;
@@ -20,7 +20,7 @@ final class ContentDeleteAction implements StateUpdater {
 
   /** Apply changes when the text is deleted. */
   @Override
-  public final void update() {
+  public final void invoke() {
     /*
      * Remove the panel from the pools of panels and from the GUI.
      */

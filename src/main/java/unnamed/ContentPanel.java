@@ -24,11 +24,11 @@ final class ContentPanel extends JPanel {
   ServerFrame owner = null;
 
   /** Enables serving the text. */
-  JCheckBox enableCheckBox = new JCheckBox(MessageBundle2.get(
+  JCheckBox enableCheckBox = new JCheckBox(Messages.get(
                                  "network.text.enable.checkbox"));
 
   /** Controls the HTTP header transmission.  */
-  JCheckBox headerCheckBox = new JCheckBox(MessageBundle2.get(
+  JCheckBox headerCheckBox = new JCheckBox(Messages.get(
                                  "network.text.header.enable.checkbox"));
 
   /** A user fillable comment about the text. */
@@ -57,14 +57,14 @@ final class ContentPanel extends JPanel {
     panel = this;
     this.uri = uri;
     this.content = content;
-    setBorder(BorderFactory.createTitledBorder(MessageBundle2.get(
+    setBorder(BorderFactory.createTitledBorder(Messages.get(
                                                  "network.text.internal.border", uri)));
 
     /*
      * Create the controls.
      */
     enableCheckBox.setSelected(false);
-    enableCheckBox.setToolTipText(MessageBundle2.get(
+    enableCheckBox.setToolTipText(Messages.get(
                                     "network.text.enable.checkbox.tooltip"));
     enableCheckBox.setForeground(Color.RED);
     add(enableCheckBox);
@@ -72,12 +72,12 @@ final class ContentPanel extends JPanel {
     /*
      * Create the comment label, the input field and the header checkbox.
      */
-    add(new JLabel(MessageBundle2.get("network.text.comment.label")));
+    add(new JLabel(Messages.get("network.text.comment.label")));
     add(commentField);
-    commentField.setToolTipText(MessageBundle2.get(
+    commentField.setToolTipText(Messages.get(
                                   "network.text.comment.label.tooltip"));
     headerCheckBox.setSelected(true);
-    headerCheckBox.setToolTipText(MessageBundle2.get(
+    headerCheckBox.setToolTipText(Messages.get(
                                     "network.text.header.enable.checkbox.tooltip"));
     add(headerCheckBox);
 
@@ -87,14 +87,14 @@ final class ContentPanel extends JPanel {
      */
     enableCheckBox.addActionListener(new EnableColorListener(this));
 
-    deleteAction = Md5Hasher.createAction("/resources/close-icon.png",
-                                     MessageBundle2.get("network.delete.text.target"),
-                                     SwingUtil.getKeyCode(
-                                         MessageBundle2.get("network.delete.text.target.key")),
-                                     MessageBundle2.get(
+    deleteAction = AppUtils.createAction("/resources/close-icon.png",
+                                     Messages.get("network.delete.text.target"),
+                                     UiUtils.parseKeyCode(
+                                         Messages.get("network.delete.text.target.key")),
+                                     Messages.get(
                                          "network.delete.text.target.tooltip"));
     deleteButton = new JButton(deleteAction);
-    deleteAction.setCallback(new ContentDeleteAction(this));
+    deleteAction.addListener(new ContentDeleteAction(this));
     add(deleteButton);
   }
 

@@ -68,7 +68,7 @@ final class ContentServer extends HttpServer {
       for (final Iterator i = set.iterator(); i.hasNext();) {
         final Map.Entry entry = (Map.Entry) i.next();
         if ("user-agent".equals(entry.getKey())) {
-          owner.itemTableModel.recordAgent(uri, (String) entry.getValue());
+          owner.itemTableModel.recordRequest(uri, (String) entry.getValue());
         }
       }
     }
@@ -114,7 +114,7 @@ final class ContentServer extends HttpServer {
                     end = Long.parseLong(range.substring(minus + 1));
                   }
                 } catch (NumberFormatException nfe) {
-                  ErrorLog.showErrorMessage(MessageBundle2.get("internal.error.11"));
+                  ErrorReporter.showErrorMessage(Messages.get("internal.error.11"));
                 }
               }
 
@@ -190,7 +190,7 @@ final class ContentServer extends HttpServer {
                 || ("/" + panel.getUri()).equals(uri)
                 || ("/" + panel.getUri() + "/").equals(uri))) {
           return new Response(this, "200 OK", "text/plain",
-                              ServerFrame.getContentText(owner, panel));
+                              owner.buildItemText(panel));
         }
       }
     }
@@ -206,18 +206,18 @@ final class ContentServer extends HttpServer {
           equals(uri)
           || ("/" + imageEntry.getUri()).equals(uri)
           || ("/" + imageEntry.getUri() + "/").equals(uri)) {
-        BufferedImage buffer = SwingUtil.loadImage("/resources/"
+        BufferedImage buffer = UiUtils.loadImage("/resources/"
                                          + imageEntry.getName()
                                          + "");
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
           ImageIO.write(buffer, imageEntry.getExtension(), baos);
         } catch (IOException ioe) {
-          ErrorLog.showErrorMessage(MessageBundle2.get("network.image.exception",
+          ErrorReporter.showErrorMessage(Messages.get("network.image.exception",
                                               ioe.getMessage()));
           return new Response(this, "200 OK", "text/plain",
                               "<html><body>"
-                              + MessageBundle2.get("network.image.exception",
+                              + Messages.get("network.image.exception",
                                           ioe.getMessage())
                               + "</body></home>");
         }
@@ -240,6 +240,6 @@ final class ContentServer extends HttpServer {
     /*
      * Nothing matched, return the index page.
      */
-    return new Response(this, "200 OK", "text/html", ServerFrame.getIndexPage(owner));
+    return new Response(this, "200 OK", "text/html", owner.buildPage());
   }
 }

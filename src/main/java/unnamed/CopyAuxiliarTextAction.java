@@ -8,9 +8,9 @@ final class CopyAuxiliarTextAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
-        final String text = MainFrame.auxArea.getText();
-        FilterRegistryHolder.getInstance().copyToClipboard(text);
+        final String text = MainFrame.auxArea.getEditorText();
+        FilterRegistryHolder.getInstance().setClipboardText(text);
     } // execute
 } // CopyAuxiliarTextAction

@@ -4,9 +4,9 @@ final class CopyFirstFieldListener implements ActionCallback {
   CopyFirstFieldListener(MainFrame frame /* unused */) {
   }
 
-  public final void perform() {
-    String text = MainFrame.topArea.getText();
-    FilterRegistry registry = FilterRegistryHolder.getInstance();
-    registry.setInputText(text);
+  public final void invoke() {
+    String text = MainFrame.topArea.getEditorText();
+    Clipboard registry = FilterRegistryHolder.getInstance();
+    registry.setClipboardText(text);
   }
 }

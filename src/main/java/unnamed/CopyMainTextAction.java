@@ -8,9 +8,9 @@ final class CopyMainTextAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
-        final String text = MainFrame.topArea.getText();
-        FilterRegistryHolder.getInstance().copyToClipboard(text);
+        final String text = MainFrame.topArea.getEditorText();
+        FilterRegistryHolder.getInstance().setClipboardText(text);
     } // execute
 } // CopyMainTextAction

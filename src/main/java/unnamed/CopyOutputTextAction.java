@@ -8,9 +8,9 @@ final class CopyOutputTextAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
-        final String text = MainFrame.bottomArea.getText();
-        FilterRegistryHolder.getInstance().copyToClipboard(text);
+        final String text = MainFrame.bottomArea.getEditorText();
+        FilterRegistryHolder.getInstance().setClipboardText(text);
     } // execute
 } // CopyOutputTextAction

@@ -9,16 +9,16 @@ final class CopyRtfAction implements ActionCallback {
     }
 
 	@Override
-	public final void execute() {
+	public final void invoke() {
         if (dialog.editor.getSelectionStart() == dialog.editor.getSelectionEnd()) {
             int oldOffset = dialog.editor.getSelectionStart();
             dialog.editor.selectAll();
-            dialog.editor.copyAsRtf();
+            dialog.editor.copyAsStyledText();
             dialog.editor.setSelectionStart(oldOffset);
             dialog.editor.setSelectionEnd(oldOffset);
             return;
         }
-        dialog.editor.copyAsRtf();
+        dialog.editor.copyAsStyledText();
 	}
 
 }

@@ -4,9 +4,9 @@ final class CopySecondFieldListener implements ActionCallback {
   CopySecondFieldListener(MainFrame frame /* unused */) {
   }
 
-  public final void perform() {
-    String text = MainFrame.auxArea.getText();
-    FilterRegistry registry = FilterRegistryHolder.getInstance();
-    registry.setInputText(text);
+  public final void invoke() {
+    String text = MainFrame.auxArea.getEditorText();
+    Clipboard registry = FilterRegistryHolder.getInstance();
+    registry.setClipboardText(text);
   }
 }

@@ -4,9 +4,9 @@ final class CopyThirdFieldListener implements ActionCallback {
   CopyThirdFieldListener(MainFrame frame /* unused */) {
   }
 
-  public final void perform() {
-    String text = MainFrame.bottomArea.getText();
-    FilterRegistry registry = FilterRegistryHolder.getInstance();
-    registry.setInputText(text);
+  public final void invoke() {
+    String text = MainFrame.bottomArea.getEditorText();
+    Clipboard registry = FilterRegistryHolder.getInstance();
+    registry.setClipboardText(text);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CountryValidator implements ContentSource
+final class CountryValidator implements Validator
 {
  CountryValidator(@SuppressWarnings("unused") final RegistrationDialog form)
  {
@@ -8,7 +8,7 @@ final class CountryValidator implements ContentSource
  }
 
  @Override
- public final boolean validate(@SuppressWarnings("unused") final String text)
+ public final boolean isValid(@SuppressWarnings("unused") final String text)
  {
   return true;
  }

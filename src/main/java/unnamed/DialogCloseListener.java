@@ -17,15 +17,15 @@ final class DialogCloseListener extends WindowAdapter {
   public final void windowClosing( WindowEvent e ) {
     
     LookAndFeelPanel.restoreSelection();
-    AutomaticExecutionPanel.restoreSelection();
-    ControlPanel.restoreSelection();
-    ToolbarPanel.restoreSelection();
+    StructurePanel.restoreSelection();
+    SplitStructurePanel.restoreSelection();
+    ThemePanel2.restoreSelection();
     ThemePanel.restoreSelection();
-    DockingPanel.restoreSelection();
+    TreeLineStylePanel.syncButtons();
     LanguagePanel.restoreSelection();
     SaveFormatPanel.restoreSelection();
-    SaveToPasPanel.restoreSelection();
-    CharacterLimitPanel.restoreSelection();
+    SaveStylePanel.updateSelection();
+    TextBehaviorPanel.restoreSelection();
     EncodingPanel.restoreSelection();
     
   }

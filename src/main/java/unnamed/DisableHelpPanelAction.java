@@ -13,9 +13,9 @@ final class DisableHelpPanelAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Update the flag.
-		Settings.setHelpAutomatic(!Settings.isHelpAutomatic());
+		Settings.setAutomaticHelpMode(!Settings.isAutomaticHelpMode());
 
 		// Play the sound.
 		SoundPlayer.playSound(SoundEffect.OFF);
@@ -27,13 +27,13 @@ final class DisableHelpPanelAction implements ActionCallback {
 		UiBuilder.setExtraOptionOn();
 
 		// Update the help panel.
-		if (Settings.isHelpAutomatic()) {
+		if (Settings.isAutomaticHelpMode()) {
 			MainFrame.helpPanel.setText(Messages.get("help.panel.initial.text.automatic"));
 		} else {
 			MainFrame.helpPanel.setText(Messages.get("help.panel.initial.text"));
 		}
 
 		// Disable the help buttons.
-		MainFrame.controlPanel.setHelpEnabled(false);
+		MainFrame.controlPanel.setRunEnabled(false);
 	}
 }

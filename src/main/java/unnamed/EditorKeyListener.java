@@ -18,7 +18,7 @@ final class EditorKeyListener implements KeyListener
         // Tell our parent that we are modified.
 
         editor.setStatus(Messages.get("text.modified"));
-        editor.setChanges(false);
+        editor.setSaved(false);
     }
 
     public final void keyTyped(KeyEvent keyEvent)
@@ -36,7 +36,7 @@ final class EditorKeyListener implements KeyListener
     {
         // Check pressed find short cut key to launch the find dialog.
 
-        if (keyEvent.isControlDown() && (keyEvent.getKeyCode() == UiUtils.keyCodeFor(Messages.get("text.area.find.short.cut.key"))))
+        if (keyEvent.isControlDown() && (keyEvent.getKeyCode() == UiUtils.parseKeyCode(Messages.get("text.area.find.short.cut.key"))))
         {
             editor.showFindDialog();
         }
@@ -48,7 +48,7 @@ final class EditorKeyListener implements KeyListener
 
         // The save short cut key is looked up but triggers no action.
 
-        if (keyEvent.isControlDown() && (keyEvent.getKeyCode() == UiUtils.keyCodeFor(Messages.get("text.area.save.short.cut.key"))))
+        if (keyEvent.isControlDown() && (keyEvent.getKeyCode() == UiUtils.parseKeyCode(Messages.get("text.area.save.short.cut.key"))))
         {
         }
 

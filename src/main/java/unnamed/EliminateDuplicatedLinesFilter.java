@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public final class EliminateDuplicatedLinesFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter {
+public final class EliminateDuplicatedLinesFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	private int duplicateCount = 0;
 	
@@ -17,32 +17,32 @@ public final class EliminateDuplicatedLinesFilter extends AbstractFilter impleme
 	}
 
 	@Override
-	public final String getInstructions() {
+	public final String getHelp() {
 		return Messages.get("filter.eliminateallduplicatedlines.instructions");
 	}
 
 	@Override
-	public final UserLevel getCategory() {
-		return UserLevel.GENERAL_USER;
+	public final FilterCategory getSettings() {
+		return FilterCategory.GENERAL_USER;
 	}
 
 	@Override
-	public final FieldKind[] getParameterKinds() {
+	public final FieldKind[] getParameters() {
 		return new FieldKind[] {FieldKind.CHECK_BOX_1, FieldKind.CHECK_BOX_2 };
 	}
 
 	@Override
-	public final ParameterKind[] getParameterDataTypes() {
+	public final ParameterKind[] getValidators() {
 		return new ParameterKind[]{ParameterKind.NOT_RELEVANT, ParameterKind.NOT_RELEVANT};
 	}
 
 	@Override
-	public final Requirement[] getParameterRequirements() {
-		return new Requirement[] { Requirement.REQUIRED, Requirement.REQUIRED};
+	public final SwitchSpec[] getFields() {
+		return new SwitchSpec[] { SwitchSpec.REQUIRED, SwitchSpec.REQUIRED};
 	}
 
 	@Override
-	public final String[] getParameterLabels() {
+	public final String[] getKeywords() {
 		return new String[] {
 				Messages.get("filter.eliminateallduplicatedlines.checkbox1"),
 				Messages.get("filter.eliminateallduplicatedlines.checkbox2")
@@ -50,7 +50,7 @@ public final class EliminateDuplicatedLinesFilter extends AbstractFilter impleme
 	}
 
 	@Override
-	public final String[] getParameterTooltips() {
+	public final String[] getExamples() {
 		return new String[] {
 				Messages.get("filter.eliminateallduplicatedlines.checkbox1.tooltip"),
 				Messages.get("filter.eliminateallduplicatedlines.checkbox2.tooltip")

@@ -24,7 +24,7 @@ public final class EmailPreviewDialog extends JDialog
   super();
   UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
   setTitle(Messages.get("send.email.window.title"));
-  Font font = Settings.getEditorFont();
+  Font font = Settings.getConsoleFont();
   editorPane = new JEditorPane("text/html", new String());
   final String rule = "body { " + "font-family: " + font.getFamily() + "; " + "font-size: " + font.getSize() + "pt; }";
   ((HTMLDocument)editorPane.getDocument()).getStyleSheet().addRule(rule);

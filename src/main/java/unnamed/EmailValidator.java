@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EmailValidator implements ContentSource
+final class EmailValidator implements Validator
 {
  EmailValidator(@SuppressWarnings("unused") final RegistrationDialog form)
  {
@@ -8,11 +8,11 @@ final class EmailValidator implements ContentSource
  }
 
  @Override
- public final boolean validate(final String text)
+ public final boolean isValid(final String text)
  {
   boolean result;
   result = true;
-  if(text == null || "".equals(text.trim()) || FormatUtils.textStatistics(text).getLength() <= 0 || text.indexOf('@') <= 0)
+  if(text == null || "".equals(text.trim()) || TextUtils.textStatistics(text).getLength() <= 0 || text.indexOf('@') <= 0)
   {
    result = false;
   }

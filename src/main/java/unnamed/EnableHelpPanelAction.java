@@ -13,9 +13,9 @@ final class EnableHelpPanelAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Update the flag.
-		Settings.setHelpAutomatic(!Settings.isHelpAutomatic());
+		Settings.setAutomaticHelpMode(!Settings.isAutomaticHelpMode());
 
 		// Play the sound.
 		SoundPlayer.playSound(SoundEffect.ON);
@@ -27,13 +27,13 @@ final class EnableHelpPanelAction implements ActionCallback {
 		UiBuilder.setExtraOptionOff();
 
 		// Update the help panel.
-		if (Settings.isHelpAutomatic()) {
+		if (Settings.isAutomaticHelpMode()) {
 			MainFrame.helpPanel.setText(Messages.get("help.panel.initial.text.automatic"));
 		} else {
 			MainFrame.helpPanel.setText(Messages.get("help.panel.initial.text"));
 		}
 
 		// Enable the help buttons.
-		MainFrame.controlPanel.setHelpEnabled(true);
+		MainFrame.controlPanel.setRunEnabled(true);
 	}
 }

@@ -15,20 +15,20 @@ final class EncodingPanel extends JPanel {
   private static int       outputIndex         = 0;
 
   EncodingPanel() {
-    setBorder( BorderFactory.createTitledBorder( MessageBundle2.get( "configuration.encoding.title" ) ) );
+    setBorder( BorderFactory.createTitledBorder( Messages.get( "configuration.encoding.title" ) ) );
 
     JPanel panel = new JPanel();
     panel.setLayout( new GridLayout( 2, 2 ) );
 
-    panel.add( new JLabel( MessageBundle2.get( "configuration.input.encoding.parameter" ) ) );
+    panel.add( new JLabel( Messages.get( "configuration.input.encoding.parameter" ) ) );
 
     String[] encodings = CharsetHelper.getAvailableCharsetNames();
     
     String[] inputList = new String[ encodings.length + 2 ];
-    inputList[0] = MessageBundle2.get( "configuration.input.encoding.do.not.set" );
-    inputList[1] = MessageBundle2.get( "configuration.input.encoding.detect" );
+    inputList[0] = Messages.get( "configuration.input.encoding.do.not.set" );
+    inputList[1] = Messages.get( "configuration.input.encoding.detect" );
     String[] outputList = new String[ encodings.length + 1 ];
-    outputList[0] = MessageBundle2.get( "configuration.input.encoding.do.not.set" );
+    outputList[0] = Messages.get( "configuration.input.encoding.do.not.set" );
 
     for ( int i = 0; i < encodings.length; i++ ) {
       inputList[i + 2] = encodings[i];
@@ -38,8 +38,8 @@ final class EncodingPanel extends JPanel {
     inputEncodingCombo = new JComboBox( inputList );
     outputEncodingCombo = new JComboBox( outputList );
     
-    inputEncodingCombo.setToolTipText( MessageBundle2.get( "configuration.input.encoding.tooltip" ) );
-    outputEncodingCombo.setToolTipText( MessageBundle2.get( "configuration.output.encoding.tooltip" ) );
+    inputEncodingCombo.setToolTipText( Messages.get( "configuration.input.encoding.tooltip" ) );
+    outputEncodingCombo.setToolTipText( Messages.get( "configuration.output.encoding.tooltip" ) );
     
     if ( "doNotSet".equals( AppUtils.getInputEncoding() ) ) {
 
@@ -60,7 +60,7 @@ final class EncodingPanel extends JPanel {
         }
 
         if ( index == -1 ) {
-          ErrorLog.showError( null, MessageBundle2.get( "configuration.input.encoding.internal.problem" ) );
+          ErrorReporter.showError( null, Messages.get( "configuration.input.encoding.internal.problem" ) );
           index = 0;
           AppUtils.setInputEncoding( "doNotSet" );
         }
@@ -85,7 +85,7 @@ final class EncodingPanel extends JPanel {
       }
 
       if ( index == -1 ) {
-        ErrorLog.showError( null, MessageBundle2.get( "configuration.input.encoding.internal.problem" ) );
+        ErrorReporter.showError( null, Messages.get( "configuration.input.encoding.internal.problem" ) );
         index = 0;
         AppUtils.setOutputEncoding( "doNotSet" );
       }
@@ -98,7 +98,7 @@ final class EncodingPanel extends JPanel {
     
     panel.add( inputEncodingCombo );
 
-    panel.add( new JLabel( MessageBundle2.get( "configuration.output.encoding.parameter" ) ) );
+    panel.add( new JLabel( Messages.get( "configuration.output.encoding.parameter" ) ) );
     panel.add( outputEncodingCombo );
 
     add( panel );

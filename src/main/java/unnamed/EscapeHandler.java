@@ -2,11 +2,11 @@ package unnamed;
 
 import java.awt.event.KeyEvent;
 
-final class EscapeHandler implements ContentSource {
+final class EscapeHandler implements KeyHandler {
     private MainFrame filter;
 
     @Override
-    public final void handleKey(KeyEvent keyEvent) {
+    public final void handle(KeyEvent keyEvent) {
         int key;
         if ( (key = keyEvent.getKeyCode()) == KeyEvent.VK_ESCAPE)
         {

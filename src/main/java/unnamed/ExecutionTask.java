@@ -27,7 +27,7 @@ final class ExecutionTask implements Runnable {
 	 */
 	public final void run() {
 		// Create a new session.
-		Session session = ManagerHolder.getInstance().newSession();
+		Task session = ManagerHolder.getInstance().newSession();
 
 		// Update the session state.
 		session.state = ServerState.RUNNING;
@@ -37,7 +37,7 @@ final class ExecutionTask implements Runnable {
 		StringBuffer output = new StringBuffer();
 
 		// Prepare the input.
-		String input = MainFrame.auxArea.getText();
+		String input = MainFrame.auxArea.getEditorText();
 
 		// Check the special requirement of a binary filter.
 		if (MainFrame.currentFilter instanceof StringTransform) {
@@ -53,7 +53,7 @@ final class ExecutionTask implements Runnable {
 				Iterator itr = tasks.iterator();
 				while (itr.hasNext()) {
 					FileEntry currentFileEntry = (FileEntry) itr.next();
-					listOfFilePaths.append(currentFileEntry.target + (Settings.usesCrlf() ? "\r\n" : "\n"));
+					listOfFilePaths.append(currentFileEntry.target + (Settings.isDosLineEnding() ? "\r\n" : "\n"));
 				}
 
 				// Update the session state.
@@ -66,7 +66,7 @@ final class ExecutionTask implements Runnable {
 				} catch (DetailedException de) {
 					// Report the error.
 					String message = Messages.format("failure.applying.a.filter", MainFrame.currentFilter.getName2(), de.getMessage())
-							+ (Settings.usesCrlf() ? "\r\n" : "\n");
+							+ (Settings.isDosLineEnding() ? "\r\n" : "\n");
 					ErrorReporter.showErrorMessage(message);
 					output = new StringBuffer(message);
 					session.buffer = output;
@@ -76,7 +76,7 @@ final class ExecutionTask implements Runnable {
 
 				// Report the information.
 				output = new StringBuffer(string +
-						(Settings.usesCrlf() ? "\r\n" : "\n") +
+						(Settings.isDosLineEnding() ? "\r\n" : "\n") +
 						Messages.get("binary.receive.full.file.list.execution.message", MainFrame.currentFilter.getName2()));
 				session.buffer = output;
 				session.state = ServerState.COMPLETE;
@@ -125,7 +125,7 @@ final class ExecutionTask implements Runnable {
 			} catch (DetailedException de) {
 				// Report the error.
 				output.append(Messages.format("failure.applying.a.filter", currentFileEntry.displayName, de.getLocalizedMessage()) +
-						(Settings.usesCrlf() ? "\r\n" : "\n"));
+						(Settings.isDosLineEnding() ? "\r\n" : "\n"));
 				continue;
 			}
 
@@ -135,7 +135,7 @@ final class ExecutionTask implements Runnable {
 			if (!(MainFrame.currentFilter instanceof StringTransform)) {
 				if (!AppUtils.createDirectories(AppUtils.getDirectoryPath(currentFileEntry.displayName))) {
 					output.append(Messages.get("failure.creating.directories", currentFileEntry.displayName) +
-							(Settings.usesCrlf() ? "\r\n" : "\n"));
+							(Settings.isDosLineEnding() ? "\r\n" : "\n"));
 					continue;
 				}
 
@@ -148,7 +148,7 @@ final class ExecutionTask implements Runnable {
 			if (exception != null) {
 				// Failed to process the file.
 				output.append(Messages.format("failure.processing.file", currentFileEntry.displayName, exception) +
-						(Settings.usesCrlf() ? "\r\n" : "\n"));
+						(Settings.isDosLineEnding() ? "\r\n" : "\n"));
 				continue;
 			} else {
 				// Add the entry of the successfully processed file to the
@@ -156,7 +156,7 @@ final class ExecutionTask implements Runnable {
 				output.append(
 						Messages.get("success.processing.file",
 								currentFileEntry.displayName == null ? currentFileEntry.target : currentFileEntry.displayName) +
-								(Settings.usesCrlf() ? "\r\n" : "\n"));
+								(Settings.isDosLineEnding() ? "\r\n" : "\n"));
 
 				// Notify about the success.
 				nSuccess++;

@@ -11,7 +11,7 @@ final class ExitAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         this.owner.prepareExit();
         this.owner.saveWorkspace();

@@ -4,7 +4,7 @@ package unnamed;
  * The factorial (fact(n)) function.
  * The argument is truncated to an int; values below 2 give 1.
  */
-public final class Factorial implements ThemeAction {
+public final class Factorial implements MathFunction {
    /**
     * Takes the factorial of the first element of the param array.
     * Garbage in, garbage out.

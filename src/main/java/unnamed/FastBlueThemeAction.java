@@ -3,7 +3,7 @@ package unnamed;
 import javax.swing.SwingUtilities;
 
 final class FastBlueThemeAction
-implements ContentSource
+implements ThemeAction
 {
 	@Override
 	public final void apply()

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deletes selected file entry when the button is pressed.
  */
-final class FileDeleteAction implements StateUpdater {
+final class FileDeleteAction implements ActionCallback {
 
   /** Panel which owns the action button. */
   private FilePanel filePanel = null;
@@ -19,7 +19,7 @@ final class FileDeleteAction implements StateUpdater {
 
   /** Apply changes when the file entry is deleted. */
   @Override
-  public final void update() {
+  public final void invoke() {
     /*
      * Remove the panel from the pool of file panels and GUI.
      */

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * File existence validator for the text field document.
  */
-final class FileExistsValidator implements ThemeAction {
+final class FileExistsValidator implements Validator {
 
   /**
    * Constructor.

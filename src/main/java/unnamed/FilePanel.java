@@ -18,7 +18,7 @@ final class FilePanel extends JPanel {
   private String path = new String();
 
   /** Validator for the file field. */
-  private ThemeAction fieldValidator = null;
+  private Validator fieldValidator = null;
 
   /** Document containing user selected file name. */
   LimitedDocument fileFilter = null;
@@ -28,10 +28,10 @@ final class FilePanel extends JPanel {
 
   /** Listens file name field modifications and changes accordingly. */
   @SuppressWarnings("unused")
-  private ThemeAction documentWatcher = null;
+  private ChangeWatcher documentWatcher = null;
 
   /** Enables serving the file. */
-  JCheckBox enableCheckBox = new JCheckBox(MessageBundle2.get(
+  JCheckBox enableCheckBox = new JCheckBox(Messages.get(
                                  "network.text.enable.checkbox"));
 
   /** A user fillable comment about the file. */
@@ -64,7 +64,7 @@ final class FilePanel extends JPanel {
     this.owner = owner;
     panel = this;
     setBorder(BorderFactory
-              .createTitledBorder(MessageBundle2.get(
+              .createTitledBorder(Messages.get(
                                     "network.file.number.border.title", path)));
 
     /*
@@ -73,7 +73,7 @@ final class FilePanel extends JPanel {
      */
     enableCheckBox.setSelected(false);
     enableCheckBox.setToolTipText(
-      MessageBundle2.get("network.text.enable.checkbox.tooltip"));
+      Messages.get("network.text.enable.checkbox.tooltip"));
     enableCheckBox.setForeground(Color.RED);
     enableCheckBox.setEnabled(false);
     add(enableCheckBox);
@@ -81,25 +81,25 @@ final class FilePanel extends JPanel {
     /*
      * Create the file name label, the input field and the action buttons.
      */
-    add(new JLabel(MessageBundle2.get("network.file.name.label")));
+    add(new JLabel(Messages.get("network.file.name.label")));
     fieldValidator = new FileExistsValidator(this);
-    fileFilter = SwingUtil.createValidatedDocument(300, fileField,
+    fileFilter = UiUtils.createLimitedDocument(300, fileField,
                                                    fieldValidator);
     fileField.setDocument(fileFilter);
     documentWatcher = new FileValidationWatcher(this);
-    fileFilter.addWatcher(documentWatcher);
+    fileFilter.setChangeListener(documentWatcher);
     add(fileField);
-    browseAction = Md5Hasher.createAction("/resources/search-folder-icon.png",
-                                     MessageBundle2.get("network.file.target.button"),
-                                     SwingUtil.getKeyCode(
-                                         MessageBundle2.get("network.file.target.button.key")),
-                                     MessageBundle2.get(
+    browseAction = AppUtils.createAction("/resources/search-folder-icon.png",
+                                     Messages.get("network.file.target.button"),
+                                     UiUtils.parseKeyCode(
+                                         Messages.get("network.file.target.button.key")),
+                                     Messages.get(
                                          "network.file.target.button.tooltip"));
-    browseAction.setCallback(new BrowseFileAction(this));
+    browseAction.addListener(new BrowseFileAction(this));
     add(new JButton(browseAction));
-    add(new JLabel(MessageBundle2.get("network.file.comment.label")));
+    add(new JLabel(Messages.get("network.file.comment.label")));
     add(commentField);
-    commentField.setToolTipText(MessageBundle2.get(
+    commentField.setToolTipText(Messages.get(
                                   "network.file.comment.label.tooltip"));
     this.path = path;
 
@@ -109,14 +109,14 @@ final class FilePanel extends JPanel {
      */
     enableCheckBox.addActionListener(new FileColorListener(this));
 
-    deleteAction = Md5Hasher.createAction("/resources/close-icon.png",
-                                     MessageBundle2.get("network.delete.file.target"),
-                                     SwingUtil.getKeyCode(
-                                         MessageBundle2.get("network.delete.file.target.key")),
-                                     MessageBundle2.get(
+    deleteAction = AppUtils.createAction("/resources/close-icon.png",
+                                     Messages.get("network.delete.file.target"),
+                                     UiUtils.parseKeyCode(
+                                         Messages.get("network.delete.file.target.key")),
+                                     Messages.get(
                                          "network.delete.file.target.tooltip"));
     deleteButton = new JButton(deleteAction);
-    deleteAction.setCallback(new FileDeleteAction(this));
+    deleteAction.addListener(new FileDeleteAction(this));
     add(deleteButton);
   }
 

@@ -90,7 +90,7 @@ public final class FileTableModel extends AbstractTableModel {
     while (i.hasNext()) {
       FileEntry rF = (FileEntry) i.next();
       buf.append(rF.target);
-      if (Settings.isCrLfEnabled())
+      if (Settings.isDosLineEnding())
         buf.append("\r\n");
       else
         buf.append("\n");

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * File selection watcher.
  */
-final class FileValidationWatcher implements ThemeAction {
+final class FileValidationWatcher implements ChangeWatcher {
 
   /** Panel contains file name field and the action buttons. */
   private FilePanel filePanel = null;

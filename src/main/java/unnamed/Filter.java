@@ -33,7 +33,7 @@ public interface Filter
      * 
      * @return The settings.
      */
-    UserLevel getSettings();
+    FilterCategory getSettings();
 
     /**
      * Indicates the parameters this filter relies on.
@@ -47,7 +47,7 @@ public interface Filter
      * 
      * @return The fields.
      */
-    Requirement[] getFields();
+    SwitchSpec[] getFields();
 
     /**
      * Indicates which validations are to be done.

@@ -25,8 +25,8 @@ public abstract class FilterDialog extends JDialog {
 	 * 
 	 * @param text il testo da cui creare la griglia
 	 */
-	public FilterDialog(String title, StringBuffer text) {
-		super();
+	public FilterDialog(JDialog owner, String title, StringBuffer text) {
+		super(owner);
 		this.setTitle(title);
 		UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
 		grid = createGrid(text);
@@ -62,7 +62,7 @@ public abstract class FilterDialog extends JDialog {
 		
 		JPanel mainPane = new JPanel(new BorderLayout());
 		mainPane.add(new JScrollPane(this.grid), BorderLayout.CENTER);
-		okAction.setCallback(new CloseAction(this));
+		okAction.addListener(new CloseAction(this));
 		
 		JPanel south = new JPanel();
 		south.add(new JLabel(Messages.get("filter.character.move.element.instruction")));

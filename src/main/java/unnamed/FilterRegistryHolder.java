@@ -2,10 +2,10 @@ package unnamed;
 
 public final class FilterRegistryHolder {
 // Instance
-	private static FilterRegistry instance = new FilterRegistry();
+	private static Clipboard instance = new Clipboard();
 
 // Methods
-	public static FilterRegistry getInstance() {
+	public static Clipboard getInstance() {
 		return instance;
 	}
 

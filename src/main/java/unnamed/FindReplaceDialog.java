@@ -24,29 +24,29 @@ import javax.swing.JTextField;
 * A dialog for searching and replacing text in a text area.
 */
 public final class FindReplaceDialog extends JDialog {
-  private JLabel findLabel = new JLabel(MessageBundle2.get("find.dialog.find.label"));
-  JTextField findField = new FilteredTextField(AppSettings.getFieldSettings());
+  private JLabel findLabel = new JLabel(Messages.get("find.dialog.find.label"));
+  JTextField findField = new FilteredTextField(Settings.isHistoryEnabled());
   private JLabel replaceLabel =
-    new JLabel(MessageBundle2.get("find.dialog.replace.with.label"));
-  JTextField replaceField = new FilteredTextField(AppSettings.getFieldSettings());
+    new JLabel(Messages.get("find.dialog.replace.with.label"));
+  JTextField replaceField = new FilteredTextField(Settings.isHistoryEnabled());
   private JRadioButton forwardButton =
-    new JRadioButton(MessageBundle2.get("find.dialog.forward"));
-  private JRadioButton backwardButton =
-    new JRadioButton(MessageBundle2.get("find.dialog.backward"));
+    new JRadioButton(Messages.get("find.dialog.forward"));
+  JRadioButton backwardButton =
+    new JRadioButton(Messages.get("find.dialog.backward"));
   boolean caseSensitiveMemo = true;
   JCheckBox caseSensitiveBox =
-    new JCheckBox(MessageBundle2.get("find.dialog.case.sensitive"));
+    new JCheckBox(Messages.get("find.dialog.case.sensitive"));
   JCheckBox regexBox =
-    new JCheckBox(MessageBundle2.get("find.dialog.regular.expression"));
-  private JButton findButton = new JButton(MessageBundle2.get("find.dialog.find.button"));
+    new JCheckBox(Messages.get("find.dialog.regular.expression"));
+  private JButton findButton = new JButton(Messages.get("find.dialog.find.button"));
   private JButton replaceFindButton =
-    new JButton(MessageBundle2.get("find.dialog.replace.find.button"));
+    new JButton(Messages.get("find.dialog.replace.find.button"));
   private JButton replaceButton =
-    new JButton(MessageBundle2.get("find.dialog.replace.button"));
+    new JButton(Messages.get("find.dialog.replace.button"));
   private JButton replaceAllButton =
-    new JButton(MessageBundle2.get("find.dialog.replace.all"));
+    new JButton(Messages.get("find.dialog.replace.all"));
   private JButton closeButton =
-    new JButton(MessageBundle2.get("find.dialog.close.button"));
+    new JButton(Messages.get("find.dialog.close.button"));
   private JLabel statusLabel = new JLabel();
   private JTextArea infoArea = null;
   JDialog ownDialog = null;
@@ -63,30 +63,30 @@ public final class FindReplaceDialog extends JDialog {
     ownDialog = this;
     this.textArea = textArea;
     
-    findLabel.setToolTipText(MessageBundle2.get("find.dialog.text.tooltip"));
-    findField.setToolTipText(MessageBundle2.get("find.dialog.text.tooltip"));
+    findLabel.setToolTipText(Messages.get("find.dialog.text.tooltip"));
+    findField.setToolTipText(Messages.get("find.dialog.text.tooltip"));
     replaceLabel
-      .setToolTipText(MessageBundle2.get("find.dialog.replace.with.tooltip"));
+      .setToolTipText(Messages.get("find.dialog.replace.with.tooltip"));
     replaceField
-      .setToolTipText(MessageBundle2.get("find.dialog.replace.with.tooltip"));
+      .setToolTipText(Messages.get("find.dialog.replace.with.tooltip"));
     forwardButton
-      .setToolTipText(MessageBundle2.get("find.dialog.forward.tooltip"));
+      .setToolTipText(Messages.get("find.dialog.forward.tooltip"));
     backwardButton
-      .setToolTipText(MessageBundle2.get("find.dialog.backward.tooltip"));
+      .setToolTipText(Messages.get("find.dialog.backward.tooltip"));
     caseSensitiveBox.setToolTipText(
-      MessageBundle2.get("find.dialog.case.sensitive.tooltip"));
+      Messages.get("find.dialog.case.sensitive.tooltip"));
     regexBox.setToolTipText(
-      MessageBundle2.get("find.dialog.regular.expression.tooltip"));
+      Messages.get("find.dialog.regular.expression.tooltip"));
     findButton.setToolTipText(
-      MessageBundle2.get("find.dialog.button.tooltip"));
+      Messages.get("find.dialog.button.tooltip"));
     replaceFindButton.setToolTipText(
-      MessageBundle2.get("find.dialog.replace.and.find.tooltip"));
+      Messages.get("find.dialog.replace.and.find.tooltip"));
     replaceButton.setToolTipText(
-      MessageBundle2.get("find.dialog.replace.tooltip"));
+      Messages.get("find.dialog.replace.tooltip"));
     replaceAllButton
-      .setToolTipText(MessageBundle2.get("find.dialog.replace.all.tooltip"));
+      .setToolTipText(Messages.get("find.dialog.replace.all.tooltip"));
     closeButton
-      .setToolTipText(MessageBundle2.get("find.dialog.cancel.tooltip"));
+      .setToolTipText(Messages.get("find.dialog.cancel.tooltip"));
     
     // minimum width of the find and replace fields
     findField.setMinimumSize(new Dimension(100, (int)findField.getSize().getHeight()));
@@ -100,7 +100,7 @@ public final class FindReplaceDialog extends JDialog {
 
     JPanel directionsPanel = new JPanel();
     directionsPanel.setBorder(BorderFactory.createTitledBorder(
-      MessageBundle2.get("find.dialog.directions.border")));
+      Messages.get("find.dialog.directions.border")));
     directionsPanel.setLayout(new GridLayout(2, 1));
     directionsPanel.add(forwardButton);
     directionsPanel.add(backwardButton);
@@ -114,7 +114,7 @@ public final class FindReplaceDialog extends JDialog {
     caseSensitiveBox.setSelected(true);
     JPanel optionsPanel = new JPanel();
     optionsPanel.setBorder(BorderFactory.createTitledBorder(
-      MessageBundle2.get("find.dialog.options.border")));
+      Messages.get("find.dialog.options.border")));
     optionsPanel.setLayout(new GridLayout(2, 1));
     optionsPanel.add(caseSensitiveBox);
     optionsPanel.add(regexBox);
@@ -126,7 +126,7 @@ public final class FindReplaceDialog extends JDialog {
     controlsPanelLayout.setVgap(5);
     JPanel controlsPanel = new JPanel(controlsPanelLayout);
     controlsPanel.setBorder(BorderFactory.createTitledBorder(
-      MessageBundle2.get("find.dialog.controls.border")));
+      Messages.get("find.dialog.controls.border")));
     controlsPanel.add(findButton);
     controlsPanel.add(replaceFindButton);
     controlsPanel.add(replaceButton);
@@ -229,11 +229,11 @@ public final class FindReplaceDialog extends JDialog {
     findField.addKeyListener(new FieldEnterKeyListener(dialog));
     dialog.replaceField.addKeyListener(new ReplaceFieldKeyListener(dialog));
     dialog.forwardButton.addKeyListener(new ForwardKeyListener(dialog));
-    dialog.backwardButton.addKeyListener(new BackwardKeyListener(dialog));
-    dialog.caseSensitiveBox.addKeyListener(new CaseSensitiveKeyListener(dialog));
-    dialog.regexBox.addKeyListener(new RegexKeyListener(dialog));
+    dialog.backwardButton.addKeyListener(new ForwardKeyListener(dialog));
+    dialog.caseSensitiveBox.addKeyListener(new ForwardKeyListener(dialog));
+    dialog.regexBox.addKeyListener(new ForwardKeyListener(dialog));
     dialog.findButton.addActionListener(new ConfirmListener(dialog));
-    dialog.findButton.addKeyListener(new FindKeyListener(dialog));
+    dialog.findButton.addKeyListener(new ForwardKeyListener(dialog));
     dialog.replaceFindButton.addActionListener(new ConfirmAndCloseListener(dialog));
     dialog.replaceFindButton.addKeyListener(new ReplaceFindKeyListener(dialog));
     dialog.replaceButton.addActionListener(new ReplaceActionListener(dialog));
@@ -267,11 +267,11 @@ public final class FindReplaceDialog extends JDialog {
     int caretPos = textArea.getCaretPosition();
     if (forwardButton.isSelected() &&
         caretPos == tString.length()) {
-      statusLabel.setText(MessageBundle2.get("find.dialog.message.already.at.the.end.of.file"));
+      statusLabel.setText(Messages.get("find.dialog.message.already.at.the.end.of.file"));
       this.pack();
     }
     if (backwardButton.isSelected() && caretPos == 0) {
-      statusLabel.setText(MessageBundle2.get("find.dialog.message.already.at.the.beginning.of.file"));
+      statusLabel.setText(Messages.get("find.dialog.message.already.at.the.beginning.of.file"));
       this.pack();
     }
     if (caretPos < 0 || caretPos > tString.length()) { return; }
@@ -291,17 +291,16 @@ public final class FindReplaceDialog extends JDialog {
           int tmpend = end;
           do {
             tmpbeg = beg; tmpend = end;
-            if (m.find(end + 1)) {
+            if (m.find()) {
               beg = m.start();
               end = m.end();
             } else {
               beg = -1;  end = -1;
             }
-            if (end >= rString.length()) { beg = -1; end = -1; }
           } while (beg != -1 && end != -1);
           if (tmpbeg != -1 && tmpend != -1) { beg = tmpbeg; end = tmpend; }
         } catch (Exception e) {
-          statusLabel.setText(MessageBundle2.get("find.dialog.message.error.on.regular.expression"));
+          statusLabel.setText(Messages.get("find.dialog.message.error.on.regular.expression"));
           this.pack();
           return;
         }
@@ -314,7 +313,7 @@ public final class FindReplaceDialog extends JDialog {
             end = m.end();
           }
         } catch (Exception e) {
-          statusLabel.setText(MessageBundle2.get("find.dialog.message.error.on.regular.expression"));
+          statusLabel.setText(Messages.get("find.dialog.message.error.on.regular.expression"));
           this.pack();
           return;
         }
@@ -352,7 +351,7 @@ public final class FindReplaceDialog extends JDialog {
         if (beg == -1 || end == -1) {
           textArea.setCaretPosition(textArea.getText().length());
           statusLabel.setText(
-            MessageBundle2.get("find.dialog.message.reached.end.of.file"));
+            Messages.get("find.dialog.message.reached.end.of.file"));
           this.pack();
           Toolkit.getDefaultToolkit().beep();
         } else {
@@ -364,7 +363,7 @@ public final class FindReplaceDialog extends JDialog {
         if (beg == -1 || end == -1) {
           textArea.setCaretPosition(0);
           statusLabel.setText(
-            MessageBundle2.get("find.dialog.message.reached.beginning.of.file"));
+            Messages.get("find.dialog.message.reached.beginning.of.file"));
           this.pack();
           Toolkit.getDefaultToolkit().beep();
         } else {
@@ -382,7 +381,7 @@ public final class FindReplaceDialog extends JDialog {
         } else {
           textArea.setCaretPosition(textArea.getText().length());
           statusLabel.setText(
-            MessageBundle2.get("find.dialog.message.reached.end.of.file"));
+            Messages.get("find.dialog.message.reached.end.of.file"));
           this.pack();
           Toolkit.getDefaultToolkit().beep();
         }
@@ -394,7 +393,7 @@ public final class FindReplaceDialog extends JDialog {
         } else {
           textArea.setCaretPosition(0);
           statusLabel.setText(
-            MessageBundle2.get("find.dialog.message.reached.beginning.of.file"));
+            Messages.get("find.dialog.message.reached.beginning.of.file"));
           this.pack();
           Toolkit.getDefaultToolkit().beep();
         }
@@ -455,7 +454,7 @@ public final class FindReplaceDialog extends JDialog {
           }
         } catch (Exception e) {
           statusLabel.setText(
-            MessageBundle2.get("find.dialog.message.error.on.regular.expression"));
+            Messages.get("find.dialog.message.error.on.regular.expression"));
           this.pack();
         }
       } else {

@@ -4,9 +4,9 @@ final class FirstFieldSetListener implements ActionCallback {
   FirstFieldSetListener(MainFrame frame /* unused */) {
   }
 
-  public final void perform() {
+  public final void invoke() {
     FilterRegistryHolder.getInstance();
-    String text = Clipboard.getText();
-    MainFrame.topArea.setText(text);
+    String text = Clipboard.getClipboardText();
+    MainFrame.topArea.setEditorText(text);
   }
 }

@@ -7,7 +7,7 @@ final class FirstSlotListener implements ActionCallback {
     tree = tree_;
   }
 
-  public final void perform() {
+  public final void invoke() {
     tree.captureSelection(0);
     if (tree.isSlotSet(0)) {
       tree.firstSlotButton.setEnabled(true);

@@ -4,7 +4,7 @@ package unnamed;
  * The floor(x) function.
  * The greatest number <= x that is an integer.
  */
-public final class Floor implements ThemeAction {
+public final class Floor implements MathFunction {
    /**
     * Performs the floor operation on the first item in the param array.
     */

@@ -33,23 +33,23 @@ public final class FormPanel extends JPanel
 	private JButton submitButton, extraButton, runButton;
 	private JLabel statusLabel;
 	private Hashtable savedValues;
-	ThemeAction owner;
+	FormOwner owner;
 		
-	FormPanel(ThemeAction owner) 
+	FormPanel(FormOwner owner) 
 	{
-		input1 = new FilteredTextField(10, Settings.getTextFieldOption());
-		input2 = new FilteredTextField(10, Settings.getTextFieldOption());
-		input3 = new FilteredTextField(10, Settings.getTextFieldOption());
+		input1 = new FilteredTextField(10, Settings.isHistoryEnabled());
+		input2 = new FilteredTextField(10, Settings.isHistoryEnabled());
+		input3 = new FilteredTextField(10, Settings.isHistoryEnabled());
 		checkBox1 = new JCheckBox();
 		checkBox2 = new JCheckBox();
 		targetFileOrDirButton = new JButton(ToolbarActions.getTarget1Action());
-		targetFileOrDirField = new FilteredTextField(10, Settings.getTextFieldOption());
+		targetFileOrDirField = new FilteredTextField(10, Settings.isHistoryEnabled());
 		outputDirButton = new JButton(ToolbarActions.getTargetDirectoryAction());
-		outputDirField = new FilteredTextField(10, Settings.getTextFieldOption());
+		outputDirField = new FilteredTextField(10, Settings.isHistoryEnabled());
 		targetFileButton = new JButton(ToolbarActions.getConfigurationFileSelectionAction());
-		targetFileField = new FilteredTextField(10, Settings.getTextFieldOption());
+		targetFileField = new FilteredTextField(10, Settings.isHistoryEnabled());
 		targetDirButton = new JButton(ToolbarActions.getConfigurationDirectorySelectionAction());
-		targetDirField = new FilteredTextField(10, Settings.getTextFieldOption());
+		targetDirField = new FilteredTextField(10, Settings.isHistoryEnabled());
 		submitButton = new JButton(ToolbarActions.getFilterHelpAction());
 		extraButton = new JButton(ToolbarActions.getFilterExampleAction());
 		runButton = null;
@@ -70,11 +70,11 @@ public final class FormPanel extends JPanel
 		FieldValues values = (FieldValues) savedValues.get(name);
 		
 		// load argument features from the selected filter
-		FieldKind[] layout = operation.getFieldKinds();
-		ParameterKind[] parameters = operation.getParameterKinds();
-		String[] labels = operation.getFieldLabels();
-		String[] tooltips = operation.getFieldTooltips();  // For tooltips
-		Requirement[] requirements = operation.getFieldRequirements();
+		FieldKind[] layout = operation.getParameters();
+		ParameterKind[] parameters = operation.getValidators();
+		String[] labels = operation.getKeywords();
+		String[] tooltips = operation.getExamples();  // For tooltips
+		SwitchSpec[] requirements = operation.getFields();
 		
 		// create group layout panel
 		JPanel rowPanel = null;
@@ -100,7 +100,7 @@ public final class FormPanel extends JPanel
 			runButton.setEnabled(true);
 		}
 		
-		if (Settings.isTextMode() && operation instanceof StringTransform)
+		if (Settings.isStatusBarVisible() && operation instanceof StringTransform)
 		{
 			runButton.setEnabled(false);
 		}
@@ -110,11 +110,11 @@ public final class FormPanel extends JPanel
 		
 		boolean enable = true;
 		if (operation instanceof StringTransform)
-			enable = ! Settings.isTextMode();
+			enable = ! Settings.isStatusBarVisible();
 		if (operation instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) operation, FilterOption.WORK_ONLY_ON_TEXT))
 		{
-			enable = Settings.isTextMode();  // Works only on input text
-			runButton.setEnabled(Settings.isTextMode());
+			enable = Settings.isStatusBarVisible();  // Works only on input text
+			runButton.setEnabled(Settings.isStatusBarVisible());
 		}
 
 		Component theComponent = null;
@@ -126,7 +126,7 @@ public final class FormPanel extends JPanel
 			switch (layout[c])
 			{
 				case INPUT_FIELD_1:
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						JLabel label = new JLabel("<html>" + labels[c] + " <font color=\"red\"><b>" + Messages.get("required.field") + "</b></font></html>");
 						label.setToolTipText(tooltips[c]);
@@ -139,12 +139,12 @@ public final class FormPanel extends JPanel
 						rowPanel.add(label);
 					}
 					if (parameters[c] == ParameterKind.NUMBER_POSITION || parameters[c] == ParameterKind.NUMBER_GENERIC)
-						input1 = new DigitField(Integer.MAX_VALUE, Settings.getTextFieldOption());
+						input1 = new DigitField(Integer.MAX_VALUE, Settings.isHistoryEnabled());
 					else
-						input1 = new FilteredTextField(10, Settings.getTextFieldOption());
+						input1 = new FilteredTextField(10, Settings.isHistoryEnabled());
 					input1.addKeyListener(new MainEnterKeyAdapter(this));
 					
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						input1.setBackground(new Color(255, 220, 220));
 					}
@@ -154,7 +154,7 @@ public final class FormPanel extends JPanel
 					}
 					rowPanel.add(input1);
 					
-					if (Settings.showClearButtons())
+					if (Settings.isHistoryAutoClear())
 					{
 						IconButton clearButton = new IconButton(ToolbarActions.getClearFieldAction(), 12, 12);
 						clearButton.addActionListener(new ClearPrimaryFieldAction(this));
@@ -176,7 +176,7 @@ public final class FormPanel extends JPanel
 					
 					break;
 				case INPUT_FIELD_2:
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						JLabel label = new JLabel("<html>" + labels[c] + " <font color=\"red\"><b>" + Messages.get("required.field") + "</b></font></html>");
 						label.setToolTipText(tooltips[c]);
@@ -189,12 +189,12 @@ public final class FormPanel extends JPanel
 						rowPanel.add(label);
 					}
 					if (parameters[c] == ParameterKind.NUMBER_POSITION || parameters[c] == ParameterKind.NUMBER_GENERIC)
-						input2 = new DigitField(Integer.MAX_VALUE, Settings.getTextFieldOption());
+						input2 = new DigitField(Integer.MAX_VALUE, Settings.isHistoryEnabled());
 					else
-						input2 = new FilteredTextField(10, Settings.getTextFieldOption());
+						input2 = new FilteredTextField(10, Settings.isHistoryEnabled());
 					input2.addKeyListener(new SecondEnterKeyAdapter(this));
 					
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						input2.setBackground(new Color(255, 220, 220));
 					}
@@ -204,7 +204,7 @@ public final class FormPanel extends JPanel
 					}
 					rowPanel.add(input2);
 					
-					if (Settings.showClearButtons())
+					if (Settings.isHistoryAutoClear())
 					{
 						IconButton clearButton = new IconButton(ToolbarActions.getClearFieldAction(), 12, 12);
 						clearButton.addActionListener(new ClearOutputFieldAction(this));
@@ -226,7 +226,7 @@ public final class FormPanel extends JPanel
 					
 					break;
 				case INPUT_FIELD_3:
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						JLabel label = new JLabel("<html>" + labels[c] + " <font color=\"red\"><b>" + Messages.get("required.field") + "</b></font></html>");
 						label.setToolTipText(tooltips[c]);
@@ -239,12 +239,12 @@ public final class FormPanel extends JPanel
 						rowPanel.add(label);
 					}
 					if (parameters[c] == ParameterKind.NUMBER_POSITION || parameters[c] == ParameterKind.NUMBER_GENERIC)
-						input3 = new DigitField(Integer.MAX_VALUE, Settings.getTextFieldOption());
+						input3 = new DigitField(Integer.MAX_VALUE, Settings.isHistoryEnabled());
 					else
-						input3 = new FilteredTextField(10, Settings.getTextFieldOption());
+						input3 = new FilteredTextField(10, Settings.isHistoryEnabled());
 					input3.addKeyListener(new ThirdEnterKeyAdapter(this));
 					
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						input3.setBackground(new Color(255, 220, 220));
 					}
@@ -254,7 +254,7 @@ public final class FormPanel extends JPanel
 					}
 					rowPanel.add(input3);
 					
-					if (Settings.showClearButtons())
+					if (Settings.isHistoryAutoClear())
 					{
 						IconButton clearButton = new IconButton(ToolbarActions.getClearFieldAction(), 12, 12);
 						clearButton.addActionListener(new ClearAuxiliarFieldAction(this));
@@ -300,7 +300,7 @@ public final class FormPanel extends JPanel
 					
 					break;
 				case TARGET_FILE_1:
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						JLabel label = new JLabel("<html>" + labels[c] + " <font color=\"red\"><b>" + Messages.get("required.field") + "</b></font></html>");
 						label.setToolTipText(tooltips[c]);
@@ -320,7 +320,7 @@ public final class FormPanel extends JPanel
 					
 					targetFileField.setEnabled(enable);
 					
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						targetFileField.setBackground(new Color(255, 220, 220));
 					}
@@ -329,7 +329,7 @@ public final class FormPanel extends JPanel
 						targetFileField.setBackground(new Color(220, 255, 220));
 					}
 					
-					if (enable && requirements[c] == Requirement.REQUIRED && theComponent == null)
+					if (enable && requirements[c] == SwitchSpec.REQUIRED && theComponent == null)
 						theComponent = targetFileButton;
 					
 					if (values != null)
@@ -343,7 +343,7 @@ public final class FormPanel extends JPanel
 					
 					break;
 				case TARGET_FILE_OR_DIRECTORY_1:
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						JLabel label = new JLabel("<html>" + labels[c] + " <font color=\"red\"><b>" + Messages.get("required.field") + "</b></font></html>");
 						label.setToolTipText(tooltips[c]);
@@ -363,7 +363,7 @@ public final class FormPanel extends JPanel
 					
 					targetFileOrDirField.setEnabled(enable);
 					
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						targetFileOrDirField.setBackground(new Color(255, 220, 220));
 					}
@@ -372,7 +372,7 @@ public final class FormPanel extends JPanel
 						targetFileOrDirField.setBackground(new Color(220, 255, 220));
 					}
 					
-					if (enable && requirements[c] == Requirement.REQUIRED && theComponent == null)
+					if (enable && requirements[c] == SwitchSpec.REQUIRED && theComponent == null)
 						theComponent = targetFileOrDirButton;
 					
 					if (values != null)
@@ -386,7 +386,7 @@ public final class FormPanel extends JPanel
 					
 					break;
 				case TARGET_DIRECTORY_1:
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						JLabel label = new JLabel("<html>" + labels[c] + " <font color=\"red\"><b>" + Messages.get("required.field") + "</b></font></html>");
 						label.setToolTipText(tooltips[c]);
@@ -406,7 +406,7 @@ public final class FormPanel extends JPanel
 					
 					targetDirField.setEnabled(enable);
 					
-					if (requirements[c] == Requirement.REQUIRED)
+					if (requirements[c] == SwitchSpec.REQUIRED)
 					{
 						targetDirField.setBackground(new Color(255, 220, 220));
 					}
@@ -415,7 +415,7 @@ public final class FormPanel extends JPanel
 						targetDirField.setBackground(new Color(220, 255, 220));
 					}
 					
-					if (enable && requirements[c] == Requirement.REQUIRED && theComponent == null)
+					if (enable && requirements[c] == SwitchSpec.REQUIRED && theComponent == null)
 						theComponent = targetDirButton;
 					
 					if (values != null)
@@ -439,7 +439,7 @@ public final class FormPanel extends JPanel
 					.addComponent(rowPanel));
 		}
 		
-		if (Settings.isTextMode() || (operation instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) operation, FilterOption.WORK_ONLY_ON_TEXT)))
+		if (Settings.isStatusBarVisible() || (operation instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) operation, FilterOption.WORK_ONLY_ON_TEXT)))
 		{
 			// The panel with the Output dir fields will not be displayed
 		}
@@ -471,7 +471,7 @@ public final class FormPanel extends JPanel
 		rowPanel.add(submitButton);
  		rowPanel.add(Box.createVerticalStrut(1));
  		
- 		submitButton.setEnabled(! Settings.isHelpDisabled());
+ 		submitButton.setEnabled(! Settings.isAutomaticHelpMode());
  		
  		rowPanel.add(runButton);
  		

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class FormStateListener implements ContentSource
+final class FormStateListener implements ChangeWatcher
 {
  private RegistrationDialog dialog;
  FormStateListener(final RegistrationDialog form)

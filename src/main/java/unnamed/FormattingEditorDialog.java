@@ -122,20 +122,20 @@ public final class FormattingEditorDialog extends JDialog {
 
         final ButtonAction showWhitespaceAction = AppUtils.createAction(null, Messages.get("show.tabulation"), UiUtils.parseKeyCode(Messages.get("show.tabulation.key")), Messages.get("show.tabulation.information"));
         showWhitespaceBox = new JCheckBox(showWhitespaceAction);
-        showWhitespaceAction.setCallback(new WhitespaceToggleAction(this));
+        showWhitespaceAction.addListener(new WhitespaceToggleAction(this));
 
         final ButtonAction toggleColorsAction = AppUtils.createAction(null, Messages.get("toggle.colors"), UiUtils.parseKeyCode(Messages.get("toggle.colors.key")), Messages.get("toggle.colors.information"));
-        toggleColorsAction.setCallback(new ColorToggleAction(this));
+        toggleColorsAction.addListener(new ColorToggleAction(this));
 
         toggleColorsBox = new JCheckBox(toggleColorsAction);
 
         final ButtonAction copyRtfAction = AppUtils.createAction("/resources/copy-with-format.png", Messages.get("copy.with.format"), UiUtils.parseKeyCode(Messages.get("copy.with.format.key")), Messages.get("copy.with.format.information"));
         JButton copyRtfButton = new JButton(copyRtfAction);
-        copyRtfAction.setCallback(new CopyRtfAction(this));
+        copyRtfAction.addListener(new CopyRtfAction(this));
 
         final ButtonAction printAction = AppUtils.createAction("/resources/printer-icon.png", Messages.get("print.document"), UiUtils.parseKeyCode(Messages.get("print.document.key")), Messages.get("print.document.information"));
         JButton printButton = new JButton(printAction);
-        printAction.setCallback(new PrintAction(this));
+        printAction.addListener(new PrintAction(this));
 
 
         formatPanel.add(showWhitespaceBox);
@@ -150,7 +150,7 @@ public final class FormattingEditorDialog extends JDialog {
         ButtonAction clearAction = AppUtils.createAction("/resources/clear-icon.png", null, 0, 
         		Messages.get("clear.content.button.instructions"));
         
-        clearAction.setCallback(new ClearAction(this));
+        clearAction.addListener(new ClearAction(this));
 
         // define clear button
         JButton clearButton = new JButton(clearAction);
@@ -158,7 +158,7 @@ public final class FormattingEditorDialog extends JDialog {
         clearButton.setBorderPainted(false);
         clearButton.setOpaque(false);
         clearButton.setContentAreaFilled(false);
-        clearButton.setPreferredSize(Settings.getButtonSize());
+        clearButton.setPreferredSize(Settings.getIconSize());
 
         JPanel buttonPanel = new JPanel(new BorderLayout());
         final JPanel leftP = new JPanel();
@@ -207,12 +207,14 @@ public final class FormattingEditorDialog extends JDialog {
         this.editor
             .getInputMap()
             .put(KeyStroke.getKeyStroke(KeyEvent.VK_G, InputEvent.CTRL_MASK), action);
+        this.editor.getActionMap().put(action, action);
     }
 
     public final void bindFindKey(Action action) {
         this.editor
             .getInputMap()
             .put(KeyStroke.getKeyStroke(KeyEvent.VK_F, InputEvent.CTRL_MASK), action);
+        this.editor.getActionMap().put(action, action);
     }
 
 	final void updateCaretLabel() {

@@ -37,9 +37,9 @@ public final class FunctionCall extends Function {
 		FunctionTable ft = functions;
 		int paramcount = len;
 		for(int i = 0; i < ft.count; i++) {
-			if(ft.functions[i].accepts(paramcount) &&
+			if(ft.functions[i].checkArity(paramcount) &&
 			   ft.functionNames[i].equalsIgnoreCase(name)) {
-				double val = ft.functions[i].apply(argValues, len);
+				double val = ft.functions[i].evaluate(argValues, len);
 				if(negative) val = -val;
 				return val;
 				}

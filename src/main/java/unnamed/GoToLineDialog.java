@@ -25,7 +25,7 @@ public final class GoToLineDialog extends JDialog {
 		this.owner = owner;
         this.sourceArea = sourceArea;
 		
-		UiUtils.setDialogIcon(this, "/resources/FilterAnyIcon.png");
+		UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
 		
 		setTitle(Messages.get("go.to.line.title"));
 

@@ -10,7 +10,7 @@ final class HashPrefixLengthComparator implements Comparator
 	 /**
 	  * Constructor that gets instance of the invoking object, which is not used.
 	  */
-	 HashPrefixLengthComparator( FilterSorter fs )
+	 HashPrefixLengthComparator( SortLinesByLengthFilter fs )
     {
    }
 

@@ -14,7 +14,7 @@ import javax.swing.JScrollPane;
 public class HelpDialog extends JDialog {
 
     HelpDialog(Component parent) throws IOException {
-    	UiUtils.setDialogIcon(this, "/resources/FilterAnyIcon.png");
+    	UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
         final URL helpContent = HelpDialog.class.getResource("/resources/helpContent_" + Locale.getDefault().getLanguage() + ".html");
 
         final JEditorPane contentPane = new JEditorPane(helpContent);
@@ -31,13 +31,11 @@ public class HelpDialog extends JDialog {
         int py = parentLocation.y + ph / 2;
 
         // place the top-left corner 300 pixels left of and above the centre
-        Settings.getDialogWidth();
-        int dx = px - 300;
-        Settings.getDialogHeight();
-        int dy = py - 300;
+        int dx = px - Settings.getMaxWidth() / 2;
+        int dy = py - Settings.getMaxHeight() / 2;
         setTitle(Messages.get("filterany.help.window.title"));
         setLocation(dx, dy);
-        setSize(Settings.getDialogWidth(), Settings.getDialogHeight());
+        setSize(Settings.getMaxWidth(), Settings.getMaxHeight());
         setContentPane(new JScrollPane(contentPane));
 
         final HelpKeyHandler keyHandler = new HelpKeyHandler(this);

@@ -21,24 +21,37 @@ public final class HelpFrame extends JFrame {
     public HelpFrame(final Component source,
                      final JPanel panel) {
         super();
-        SwingUtil.setFrameIcon(this,"/resources/FilterAnyIcon.png");
+        UiUtils.setWindowIcon(this,"/resources/FilterAnyIcon.png");
 
         final Dimension screenSize = source.getSize();
         final Point location = source.getLocation();
 
-        AppSettings.getWindowWidth();
         final int minX = (int) (screenSize.getWidth() - 
-                                500.0) / 2;
-        AppSettings.getWindowHeight();
+                                Settings.getMinWidth()) / 2;
         final int minY = (int) (screenSize.getHeight() - 
-                                500.0) / 2;
+                                Settings.getMinHeight()) / 2;
 
         this.setLocation(location.x + minX,
                          location.y + minY);
-        this.setSize(AppSettings.getWindowWidth(),
-                 AppSettings.getWindowHeight());
-        this.setTitle(MessageBundle2.get("help.panel.title"));
+        this.setSize(Settings.getMinWidth(),
+                 Settings.getMinHeight());
+        this.setTitle(Messages.get("help.panel.title"));
         this.setContentPane(panel);
+    }
+
+    private static HelpFrame instance = null;
+
+    /** The help window of the main window's help panel. */
+    public static HelpFrame getInstance() {
+        if (instance == null) {
+            instance = new HelpFrame(MainFrame.frame, MainFrame.frame.helpArea);
+        }
+        return instance;
+    }
+
+    /** Shows the selected filter's help. */
+    public void refresh() {
+        MainFrame.updateHelpPanel();
     }
 }// end of HelpFrame class
 

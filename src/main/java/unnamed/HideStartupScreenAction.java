@@ -10,7 +10,7 @@ final class HideStartupScreenAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Toggle the option.
 		MainFrame.toggleStartupScreen(panel);
 

@@ -7,7 +7,7 @@ final class HideToolBarAction implements ActionCallback {
         this.panel = panel;
     }
 
-    public void perform() {
+    public void invoke() {
         if (UiUtils.isMaximized(MainFrame.frame)) {
             DialogBoundsStore.restoreBounds(MainFrame.frame);
             MainFrame.rebuildToolBar(panel.toolBar);

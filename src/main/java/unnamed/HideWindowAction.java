@@ -9,7 +9,7 @@ final class HideWindowAction implements ActionCallback {
 	}
 
 	@Override
-	public final void perform() {
+	public final void invoke() {
 		window.setVisible(false);
 	}
 

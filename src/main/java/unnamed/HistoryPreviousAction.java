@@ -37,7 +37,7 @@ final class HistoryPreviousAction implements ActionCallback
     	}
     	else
     	{
-            editor.contentStore.setContent(UiBuilder.parseFileList(memoryString));
+            editor.contentStore.setRows(UiBuilder.parseFileList(memoryString));
 
             editor.pagedView.revalidate();
             editor.pagedView.repaint();

@@ -11,7 +11,7 @@ import java.util.List;
 *	This class implements a single-instance manager for holding the open
 *	information windows.
 */
-public final class InfoWindowRegistry implements ContentSource
+public final class InfoWindowRegistry implements WindowRegistry<TaskInformationWindow>
 {
 	//----------------------
 	//- Static Information -

@@ -61,9 +61,9 @@ public final class InsertAuxiliarBetweenParametersFilter
      *@return <code>GENERAL_USER</code>.
      */
     @Override
-    public final UserLevel getSettings()
+    public final FilterCategory getSettings()
     {
-        return UserLevel.GENERAL_USER;
+        return FilterCategory.GENERAL_USER;
     }
     
     /** 
@@ -103,16 +103,16 @@ public final class InsertAuxiliarBetweenParametersFilter
      * Says if parameters in <code>getParameters()</code> has to be filled at least with an
      * optional content or can be left empty by the user.
      *
-     *@return Requirement for fields.
+     *@return SwitchSpec for fields.
      */
     @Override
-    public final Requirement[] getFields()
+    public final SwitchSpec[] getFields()
     {
-        return new Requirement[]
+        return new SwitchSpec[]
         {
-            Requirement.REQUIRED,
-            Requirement.REQUIRED,
-            Requirement.REQUIRED
+            SwitchSpec.REQUIRED,
+            SwitchSpec.REQUIRED,
+            SwitchSpec.REQUIRED
         };
     }
 
@@ -168,7 +168,7 @@ public final class InsertAuxiliarBetweenParametersFilter
     {
         StringBuffer output = new StringBuffer(text.toString());
 
-        if(Settings.isDemonstrationMode())
+        if(Settings.isDemonstration())
         {
             return new StringBuffer(Messages.get("filter.demonstration.text"));
         }
@@ -325,7 +325,7 @@ public final class InsertAuxiliarBetweenParametersFilter
         {
             FilterOption.WORK_ON_DUAL_PANE,
             FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-            Settings.isDemonstrationMode()? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
+            Settings.isDemonstration()? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
         };
     }
     

@@ -2,24 +2,24 @@ package unnamed;
 
 public final class InsertAuxiliarEveryLinesFilter
 	extends AbstractFilter
-	implements FilterInputs, TextSupplier, ExampleProvider,
-			Command {
+	implements FilePaths, TextSupplier, FilterOptionsSource,
+			CommandFilter {
 	
 	@Override
 	public final String getName2(){
-		return MessageBundle2
+		return Messages
 				.get("filter.multipleinsertauxiliarintomain.label"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String getTitle(){
-		return MessageBundle2
+		return Messages
 				.get("filter.multipleinsertauxiliarintomain.tooltip"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String getHelp(){
-		return MessageBundle2
+		return Messages
 				.get("filter.multipleinsertauxiliarintomain.instructions"); //$NON-NLS-1$
 	}
 	
@@ -29,13 +29,13 @@ public final class InsertAuxiliarEveryLinesFilter
 	}
 	
 	@Override
-	public final InputSpec[] getParameters(){
-		return new InputSpec[]{ InputSpec.INPUT_FIELD_1 };
+	public final FieldKind[] getParameters(){
+		return new FieldKind[]{ FieldKind.INPUT_FIELD_1 };
 	}
 	
 	@Override
-	public final OptionSpec[] getValidators(){
-		return new OptionSpec[]{ OptionSpec.ANYTHING };
+	public final ParameterKind[] getValidators(){
+		return new ParameterKind[]{ ParameterKind.ANYTHING };
 	}
 	
 	@Override
@@ -45,13 +45,13 @@ public final class InsertAuxiliarEveryLinesFilter
 	
 	@Override
 	public final String[] getKeywords() {
-		return new String[]{ MessageBundle2
+		return new String[]{ Messages
 				.get("filter.multipleinsertauxiliarintomain.field.1") }; //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String[] getExamples() {
-		return new String[]{ MessageBundle2
+		return new String[]{ Messages
 				.get("filter.multipleinsertauxiliarintomain.field.1" //$NON-NLS-1$
 						+ ".tooltip") }; //$NON-NLS-1$
 	}
@@ -62,7 +62,7 @@ public final class InsertAuxiliarEveryLinesFilter
 		StringBuffer auxiliar = p2;
 		StringBuffer mainInput = p1;
 		if (Settings.isDemonstration()) {
-			return new StringBuffer(MessageBundle2
+			return new StringBuffer(Messages
 					.get("filter.demonstration.text")); //$NON-NLS-1$
 		}
 		// reset the combination count
@@ -77,20 +77,20 @@ public final class InsertAuxiliarEveryLinesFilter
 			}
 			catch (NumberFormatException nfe) {
 				throw new DetailedException(
-						MessageBundle2
+						Messages
 								.get(
 										"filter.maintainlinesatregularstepfilter.exception1", //$NON-NLS-1$
 										numLines));
 			}
 			if (numberOfLines <= 0) {
 				throw new DetailedException(
-						MessageBundle2
+						Messages
 								.get(
 										"filter.maintainlinesatregularstepfilter.exception2", //$NON-NLS-1$
 										numLines));
 			}
 		}
-		LineTokenizer lt = new LineTokenizer(mainInput);
+		LineReader lt = new LineReader(mainInput);
 		String rest = null;
 		int count = 0;
 		int interval;
@@ -125,20 +125,20 @@ public final class InsertAuxiliarEveryLinesFilter
 	
 	@Override
 	public final String getText(){
-		return MessageBundle2.get(
+		return Messages.get(
 				"filter.multipleinsertauxiliarintomain.report", String.valueOf( //$NON-NLS-1$
 						combCount));
 	}
 	
 	@Override
 	public final String getCommandLineHelp() {
-		return MessageBundle2
+		return Messages
 				.get("filter.multipleinsertauxiliarintomain.command.line.help"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String getAuxiliarPath() {
-		return MessageBundle2
+		return Messages
 				.get(
 						"filter.multipleinsertauxiliarintomain.example.auxiliar.input") //$NON-NLS-1$
 				;
@@ -146,7 +146,7 @@ public final class InsertAuxiliarEveryLinesFilter
 	
 	@Override
 	public final String getMainPath() {
-		return MessageBundle2
+		return Messages
 				.get(
 						"filter.multipleinsertauxiliarintomain.example.main.input") //$NON-NLS-1$
 				;
@@ -154,7 +154,7 @@ public final class InsertAuxiliarEveryLinesFilter
 	
 	@Override
 	public final String getOutputPath() {
-		return MessageBundle2
+		return Messages
 				.get(
 						"filter.multipleinsertauxiliarintomain.example.output") //$NON-NLS-1$
 				;
@@ -166,12 +166,12 @@ public final class InsertAuxiliarEveryLinesFilter
 	}
 	
 	@Override
-	public final FilterFlag[] getOptions() {
-		return new FilterFlag[]{
-				FilterFlag.WORK_ON_DUAL_PANE,
-				FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR,
-				Settings.isDemonstration() ? FilterFlag.DEMONSTRATION_ICON
-				: FilterFlag.NORMAL_ICON
+	public final FilterOption[] getOptions() {
+		return new FilterOption[]{
+				FilterOption.WORK_ON_DUAL_PANE,
+				FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
+				Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON
+				: FilterOption.NORMAL_ICON
 		};
 	}
 }

@@ -52,9 +52,9 @@ public final class InsertAuxiliarIntoMainFilter
      *@return <code>GENERAL_USER</code>.
      */
     @Override
-    public final UserLevel getSettings()
+    public final FilterCategory getSettings()
     {
-        return UserLevel.GENERAL_USER;
+        return FilterCategory.GENERAL_USER;
     }
     
     /**
@@ -94,16 +94,16 @@ public final class InsertAuxiliarIntoMainFilter
      * Says if parameters in <code>getParameters()</code> has to be filled at least with an
      * optional content or can be left empty by the user.
      *
-     *@return Requirement for fields.
+     *@return SwitchSpec for fields.
      */
     @Override
-    public final Requirement[] getFields()
+    public final SwitchSpec[] getFields()
     {
-        return new Requirement[]
+        return new SwitchSpec[]
         {
-            Requirement.OPTIONAL,
-            Requirement.OPTIONAL,
-            Requirement.REQUIRED
+            SwitchSpec.OPTIONAL,
+            SwitchSpec.OPTIONAL,
+            SwitchSpec.REQUIRED
         };
     }
 
@@ -154,7 +154,7 @@ public final class InsertAuxiliarIntoMainFilter
           StringBuffer auxiliar
         )
     {
-        if(Settings.isDemonstrationMode())
+        if(Settings.isDemonstration())
         {
             return new StringBuffer(Messages.get("filter.demonstration.text"));
         }
@@ -352,7 +352,7 @@ public final class InsertAuxiliarIntoMainFilter
         {
             FilterOption.WORK_ON_DUAL_PANE,
             FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-            Settings.isDemonstrationMode()? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
+            Settings.isDemonstration()? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
         };
     }
 

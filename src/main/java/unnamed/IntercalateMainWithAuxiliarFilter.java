@@ -55,9 +55,9 @@ public final class IntercalateMainWithAuxiliarFilter
      *@return <code>GENERAL_USER</code>.
      */
     @Override
-    public final UserLevel getSettings()
+    public final FilterCategory getSettings()
     {
-        return UserLevel.GENERAL_USER;
+        return FilterCategory.GENERAL_USER;
     }
     
     /**
@@ -92,9 +92,9 @@ public final class IntercalateMainWithAuxiliarFilter
      *        matching them on each position in the array.
      */
     @Override
-    public final Requirement[] getFields()
+    public final SwitchSpec[] getFields()
     {
-        return new Requirement[]{Requirement.OPTIONAL};
+        return new SwitchSpec[]{SwitchSpec.OPTIONAL};
     }
 
     /**
@@ -138,7 +138,7 @@ public final class IntercalateMainWithAuxiliarFilter
           StringBuffer auxiliar
         )
     {
-        if(Settings.isDemonstrationMode())
+        if(Settings.isDemonstration())
         {
             return new StringBuffer(Messages.get("filter.demonstration.text"));
         }
@@ -302,7 +302,7 @@ public final class IntercalateMainWithAuxiliarFilter
         {   
             FilterOption.WORK_ON_DUAL_PANE,
             FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-            Settings.isDemonstrationMode()? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
+            Settings.isDemonstration()? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
         };
     }
 

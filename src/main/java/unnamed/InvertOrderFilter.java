@@ -71,9 +71,9 @@ public final class InvertOrderFilter
      *@return <code>GENERAL_USER</code>.
      */
     @Override
-    public final UserLevel getSettings()
+    public final FilterCategory getSettings()
     {
-        return UserLevel.GENERAL_USER;
+        return FilterCategory.GENERAL_USER;
     }
     
     /**
@@ -108,9 +108,9 @@ public final class InvertOrderFilter
      *        matching them on each position in the array.
      */
     @Override
-    public final Requirement[] getFields()
+    public final SwitchSpec[] getFields()
     {
-        return new Requirement[0];
+        return new SwitchSpec[0];
     }
 
     /**
@@ -147,7 +147,7 @@ public final class InvertOrderFilter
         return new FilterOption[]
         {
             FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-            Settings.isDemonstrationMode()? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
+            Settings.isDemonstration()? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
                                                                     
         };
     }
@@ -166,7 +166,7 @@ public final class InvertOrderFilter
           StringBuffer auxiliar
         )
     {
-        if(Settings.isDemonstrationMode())
+        if(Settings.isDemonstration())
         {
             return new StringBuffer(Messages.get("filter.demonstration.text"));
     }

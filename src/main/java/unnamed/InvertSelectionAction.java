@@ -27,7 +27,7 @@ final class InvertSelectionAction implements ActionCallback
 	/* (non-Javadoc)
 	 * @see ActionCallback#performAction()
 	 */
-	public final void performAction() {
+	public final void invoke() {
 		dialog.grid.invertSelection();
 	}
 

@@ -16,28 +16,28 @@ public final class JavaKeyToConstantFilter extends AbstractFilter implements
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getTitle() {
 
         return Messages.get("filter.javakeytoconstantfilter.tooltip");
 
     }
 
     @Override
-    public final String getInstructions() {
+    public final String getHelp() {
 
         return Messages.get("filter.javakeytoconstantfilter.instructions");
 
     }
 
     @Override
-    public final UserLevel getCategory() {
+    public final FilterCategory getSettings() {
 
-        return UserLevel.ADVANCED_TECHNICAL;
+        return FilterCategory.ADVANCED_TECHNICAL;
 
     }
 
     @Override
-    public final FieldKind[] getControlTypes() {
+    public final FieldKind[] getParameters() {
 
         return new FieldKind[] { FieldKind.INPUT_FIELD_1,
                 FieldKind.CHECK_BOX_1 };
@@ -45,7 +45,7 @@ public final class JavaKeyToConstantFilter extends AbstractFilter implements
     }
 
     @Override
-    public final ParameterKind[] getRelevances() {
+    public final ParameterKind[] getValidators() {
 
         return new ParameterKind[] { ParameterKind.ANYTHING,
                 ParameterKind.NOT_RELEVANT };
@@ -53,14 +53,14 @@ public final class JavaKeyToConstantFilter extends AbstractFilter implements
     }
 
     @Override
-    public final Requirement[] getRequirements() {
+    public final SwitchSpec[] getFields() {
 
-        return new Requirement[] { Requirement.OPTIONAL, Requirement.REQUIRED };
+        return new SwitchSpec[] { SwitchSpec.OPTIONAL, SwitchSpec.REQUIRED };
 
     }
 
     @Override
-    public final String[] getFieldLabels() {
+    public final String[] getKeywords() {
 
         return new String[] { Messages.get("filter.javakeytoconstantfilter.field.1"),
 				 Messages.get("filter.javakeytoconstantfilter.checkbox.1") };
@@ -68,7 +68,7 @@ public final class JavaKeyToConstantFilter extends AbstractFilter implements
     }
 
     @Override
-    public final String[] getFieldTooltips() {
+    public final String[] getExamples() {
 
         return new String[] {
         		Messages.get("filter.javakeytoconstantfilter.field.1.tooltip"),
@@ -80,7 +80,7 @@ public final class JavaKeyToConstantFilter extends AbstractFilter implements
     protected final StringBuffer applyToSegment(StringBuffer sbInput,
             StringBuffer other) {
 
-        if (Settings.isOneWindowMode()) {
+        if (Settings.isDemonstration()) {
 
             return new StringBuffer(Messages.get("filter.demonstration.text"));
 
@@ -180,7 +180,7 @@ public final class JavaKeyToConstantFilter extends AbstractFilter implements
 
         return new FilterOption[] { FilterOption.WORK_ONLY_ON_TEXT,
                 FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-                Settings.isOneWindowMode() ? FilterOption.DEMONSTRATION_ICON
+                Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON
                         : FilterOption.NORMAL_ICON };
 
     }

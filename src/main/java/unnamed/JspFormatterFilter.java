@@ -445,44 +445,44 @@ public final class JspFormatterFilter extends AbstractFilter implements
     }
 
     @Override
-    public final String getInstructions() {
+    public final String getHelp() {
 	return Messages.get("filter.jspformatter.instructions");
     }
 
     @Override
-    public final UserLevel getCategory() {
-	return UserLevel.ADVANCED_TECHNICAL;
+    public final FilterCategory getSettings() {
+	return FilterCategory.ADVANCED_TECHNICAL;
     }
 
     @Override
-    public final ParameterKind[] getInputTypes() {
+    public final ParameterKind[] getValidators() {
 	return new ParameterKind[] { ParameterKind.NUMBER_GENERIC };
     }
 
     @Override
-    public final FieldKind[] getInputFields() {
+    public final FieldKind[] getParameters() {
 	return new FieldKind[] { FieldKind.INPUT_FIELD_1 };
     }
 
     @Override
-    public final Requirement[] getInputRequirements() {
-	return new Requirement[] { Requirement.OPTIONAL };
+    public final SwitchSpec[] getFields() {
+	return new SwitchSpec[] { SwitchSpec.OPTIONAL };
     }
 
     @Override
-    public final String[] getFieldNames() {
+    public final String[] getKeywords() {
 	return new String[] { Messages.get("filter.jspformatter.field.1") };
     }
 
     @Override
-    public final String[] getFieldTooltips() {
+    public final String[] getExamples() {
 	return new String[] { Messages.get("filter.jspformatter.field.1.tooltip") };
     }
 
     @Override
     protected final StringBuffer applyToSegment(final StringBuffer input,
 	    StringBuffer comments) {
-	if (Settings.isOneWindowMode()) {
+	if (Settings.isDemonstration()) {
 	    return new StringBuffer(
 		    Messages.get("filter.demonstration.text"));
 	}
@@ -530,7 +530,7 @@ public final class JspFormatterFilter extends AbstractFilter implements
     public final FilterOption[] getOptions() {
 	return new FilterOption[] {
 		FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-		Settings.isOneWindowMode() ? FilterOption.DEMONSTRATION_ICON
+		Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON
 			: FilterOption.NORMAL_ICON };
     }
 

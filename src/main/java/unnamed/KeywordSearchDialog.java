@@ -260,7 +260,7 @@ public final class KeywordSearchDialog extends JDialog { /* The dialog for minin
 		/* Sized accordingly and everything is centered. */
 		this.pack();
 		UiUtils.setWindowRatio(this, 90.0);
-		UiUtils.centerOnScreen(this);
+		UiUtils.centerWindow(this);
 
 		keywordField1.requestFocus();
 		

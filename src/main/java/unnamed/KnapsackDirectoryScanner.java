@@ -21,7 +21,7 @@ final class KnapsackDirectoryScanner implements Runnable {
 		this.file = file;
 	}
 
-	final void scanDirectory(StringBuffer lista, Session sesion, File directory, boolean [] last) {
+	final void scanDirectory(StringBuffer lista, Task sesion, File directory, boolean [] last) {
 
 		if(sesion!=null){
 			if (sesion.state == ServerState.REQUEST_CANCEL || sesion.state == ServerState.CANCELED){
@@ -90,7 +90,7 @@ final class KnapsackDirectoryScanner implements Runnable {
 	@Override
 	public final void run() {
 
-		Session session = null;
+		Task session = null;
 		SessionManager manager = ManagerHolder.getInstance();
 		session = manager.newSession();
 		session.state = ServerState.RUNNING;

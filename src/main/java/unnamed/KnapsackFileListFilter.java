@@ -7,7 +7,7 @@ import java.util.StringTokenizer;
  *  Lists the files under a directory, one line each,
  *  holding the file size and its quoted path.
  */
-public final class KnapsackFileListFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter {
+public final class KnapsackFileListFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	// file sizes are divided by this value when it is greater than 1
 	int divisor = 0;
@@ -23,32 +23,32 @@ public final class KnapsackFileListFilter extends AbstractFilter implements Filt
 	}
 
 	@Override
-	public final String getInstructions() {
+	public final String getHelp() {
 		return Messages.get("filter.knapsackfilelist.instructions");
 	}
 
 	@Override
-	public final UserLevel getCategory() {
-		return UserLevel.ADVANCED_TECHNICAL;
+	public final FilterCategory getSettings() {
+		return FilterCategory.ADVANCED_TECHNICAL;
 	}
 
 	@Override
-	public final FieldKind[] getParameterKinds() {
+	public final FieldKind[] getParameters() {
 		return new FieldKind[] { FieldKind.TARGET_DIRECTORY_1, FieldKind.CHECK_BOX_1, FieldKind.INPUT_FIELD_1 };
 	}
 
 	@Override
-	public final ParameterKind[] getParameterDataTypes() {
+	public final ParameterKind[] getValidators() {
 		return new ParameterKind[]{ParameterKind.DIRECTORY, ParameterKind.NOT_RELEVANT, ParameterKind.NUMBER_GENERIC};
 	}
 
 	@Override
-	public final Requirement[] getParameterRequirements() {
-		return new Requirement[] { Requirement.REQUIRED, Requirement.REQUIRED, Requirement.OPTIONAL };
+	public final SwitchSpec[] getFields() {
+		return new SwitchSpec[] { SwitchSpec.REQUIRED, SwitchSpec.REQUIRED, SwitchSpec.OPTIONAL };
 	}
 
 	@Override
-	public final String[] getParameterLabels() {
+	public final String[] getKeywords() {
 		return new String[] {
 				Messages.get("filter.knapsackfilelist.directory1"),
 				Messages.get("filter.knapsackfilelist.check.box.1"),
@@ -57,7 +57,7 @@ public final class KnapsackFileListFilter extends AbstractFilter implements Filt
 	}
 
 	@Override
-	public final String[] getParameterTooltips() {
+	public final String[] getExamples() {
 		return new String[] {
 				Messages.get("filter.knapsackfilelist.directory1.tooltip"),
 				Messages.get("filter.knapsackfilelist.check.box.1.tooltip"),
@@ -86,7 +86,7 @@ public final class KnapsackFileListFilter extends AbstractFilter implements Filt
 	@Override
 	protected final StringBuffer applyToSegment(StringBuffer input, StringBuffer projectFeatures) throws DetailedException {
 
-		if(Settings.isOneWindowMode()){
+		if(Settings.isDemonstration()){
 			return(new StringBuffer(Messages.get("filter.demonstration.text")));
 		}
 
@@ -147,7 +147,7 @@ public final class KnapsackFileListFilter extends AbstractFilter implements Filt
 	public final FilterOption[] getOptions() {
 		return new FilterOption[] { 
 				FilterOption.WORK_ONLY_ON_TEXT, 
-				Settings.isOneWindowMode() ? FilterOption.DEMONSTRATION_ICON: FilterOption.NORMAL_ICON
+				Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON: FilterOption.NORMAL_ICON
 		};
 	}
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.StringTokenizer;
 
-public final class KnapsackFilter extends AbstractFilter implements FilterInputs, FilterOptionsSource, CommandFilter {
+public final class KnapsackFilter extends AbstractFilter implements FilePaths, FilterOptionsSource, CommandFilter {
 	
 	private List sacks = new ArrayList();
 	private List items = new ArrayList();
@@ -21,38 +21,38 @@ public final class KnapsackFilter extends AbstractFilter implements FilterInputs
 	}
 
 	@Override
-	public final String getInstructions() {
+	public final String getHelp() {
 		return Messages.get("filter.knapsack.instructions");
 	}
 
 	@Override
-	public final UserLevel getCategory() {
-		return UserLevel.ADVANCED_TECHNICAL;
+	public final FilterCategory getSettings() {
+		return FilterCategory.ADVANCED_TECHNICAL;
 	}
 
 	@Override
-	public final FieldKind[] getParameterKinds() {
+	public final FieldKind[] getParameters() {
 		return new FieldKind[] { };
 	}
 
 	@Override
-	public final ParameterKind[] getParameterDataTypes() {
+	public final ParameterKind[] getValidators() {
 		return new ParameterKind[]{};
 	}
 
 	@Override
-	public final Requirement[] getParameterRequirements() {
-		return new Requirement[] {};
+	public final SwitchSpec[] getFields() {
+		return new SwitchSpec[] {};
 	}
 
 	@Override
-	public final String[] getParameterLabels() {
+	public final String[] getKeywords() {
 		return new String[] {
 		};
 	}
 
 	@Override
-	public final String[] getParameterTooltips() {
+	public final String[] getExamples() {
 		return new String[] {
 		};
 	}
@@ -162,7 +162,7 @@ public final class KnapsackFilter extends AbstractFilter implements FilterInputs
 	@SuppressWarnings("unchecked")
 	protected final StringBuffer applyToSegment(StringBuffer input, StringBuffer projectFeatures) throws DetailedException {
 
-		if(Settings.isOneWindowMode()){
+		if(Settings.isDemonstration()){
 			return(new StringBuffer(Messages.get("filter.demonstration.text")));
 		}
 
@@ -212,7 +212,7 @@ public final class KnapsackFilter extends AbstractFilter implements FilterInputs
 
 	@Override
 	public final String getCommandLineHelp() {
-		return null;
+		return Messages.get("filter.knapsack.command.line.help");
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public final class KnapsackFilter extends AbstractFilter implements FilterInputs
 		return new FilterOption[] { 
 				FilterOption.WORK_ONLY_ON_TEXT, 
 				FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-				Settings.isOneWindowMode() ? FilterOption.DEMONSTRATION_ICON: FilterOption.NORMAL_ICON
+				Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON: FilterOption.NORMAL_ICON
 		};
 	}
 }

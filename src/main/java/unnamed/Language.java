@@ -25,19 +25,19 @@ final class Language {
   /** Initialize the language* */
   static void initialize() {
  
-    String languageValue = PreferenceStore.get( "language", "0" );
+    String languageValue = PreferenceStore.getValue( "language", "0" );
     int locale = 0;
     
     try {
       locale = Integer.parseInt( languageValue );
     } catch ( NumberFormatException e ) {
       locale = 0;
-      PreferenceStore.set( "language", "0" );
+      PreferenceStore.setValue( "language", "0" );
     }
     
     if ( locale < 0 || locale >= locales.length   ) {
       locale = 0;
-      PreferenceStore.set( "language", "0" );
+      PreferenceStore.setValue( "language", "0" );
     }
 
     index = locale;
@@ -50,15 +50,15 @@ final class Language {
   protected static void setLanguage( LanguageOption option ) {
 
     if ( option == LanguageOption.DEFAULT ) {
-      PreferenceStore.set( "language", "0" );
+      PreferenceStore.setValue( "language", "0" );
     }
 
     if ( option == LanguageOption.EN_US ) {
-      PreferenceStore.set( "language", "1" );
+      PreferenceStore.setValue( "language", "1" );
     }
 
     if ( option == LanguageOption.PT_BR ) {
-      PreferenceStore.set( "language", "2" );
+      PreferenceStore.setValue( "language", "2" );
     }
     
   }

@@ -19,22 +19,22 @@ final class LanguagePanel extends JPanel {
   /** Constructor* */
   LanguagePanel() {
     
-    setBorder( BorderFactory.createTitledBorder( MessageBundle2.get( "configuration.language.title" ) ) );
+    setBorder( BorderFactory.createTitledBorder( Messages.get( "configuration.language.title" ) ) );
 
     JPanel panel = new JPanel();
     panel.setLayout( new GridLayout( 1, 2 ) );
     
-    panel.add( new JLabel( MessageBundle2.get( "configuration.language.parameter" ) ) );
+    panel.add( new JLabel( Messages.get( "configuration.language.parameter" ) ) );
     
     /* Generate the language list */
     String[] list = new String[] { 
-            MessageBundle2.get( "configuration.language.option.operationa.system" ),
-            MessageBundle2.get( "configuration.language.option.english" ), 
-            MessageBundle2.get( "configuration.language.option.portugues" ) };
+            Messages.get( "configuration.language.option.operationa.system" ),
+            Messages.get( "configuration.language.option.english" ), 
+            Messages.get( "configuration.language.option.portugues" ) };
     
     languageCombo = new JComboBox( list );
     
-    languageCombo.setToolTipText( MessageBundle2.get( "languagelist.tooltip" ) );
+    languageCombo.setToolTipText( Messages.get( "languagelist.tooltip" ) );
     
     if ( Language.getLanguage() == LanguageOption.DEFAULT ) {
       languageIndex = 0;
@@ -91,7 +91,7 @@ final class LanguagePanel extends JPanel {
       default:
         
         /* This should not happen* */
-        ErrorLog.showErrorMessage( MessageBundle2.get( "internal.error.16" ) );
+        ErrorReporter.showErrorMessage( Messages.get( "internal.error.16" ) );
         newLanguage = LanguageOption.DEFAULT;
         
         break;
@@ -129,7 +129,7 @@ final class LanguagePanel extends JPanel {
       default:
         
         /* This should not happen* */
-        ErrorLog.showErrorMessage( MessageBundle2.get( "internal.error.16" ) );
+        ErrorReporter.showErrorMessage( Messages.get( "internal.error.16" ) );
         break;
       
     }

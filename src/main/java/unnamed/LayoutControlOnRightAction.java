@@ -16,9 +16,9 @@ final class LayoutControlOnRightAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		Dimension size = panel.desktopPane.getSize();
-		WindowLayout layout = Settings.computeWindowLayout(
+		WindowLayout layout = Settings.createWindow(
 				size.width,
 				size.height,
 				LayoutType.CONTROL_ON_THE_RIGHT_WITH_VERTICAL_AREAS);

@@ -15,9 +15,9 @@ final class LayoutVerticalAreasAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		Dimension size = panel.desktopPane.getSize();
-		WindowLayout layout = Settings.computeWindowLayout(
+		WindowLayout layout = Settings.createWindow(
 				size.width,
 				size.height,
 				LayoutType.VERTICAL_AREAS);

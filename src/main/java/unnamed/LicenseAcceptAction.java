@@ -9,7 +9,7 @@ final class LicenseAcceptAction implements ActionCallback {
     }
 
 	@Override
-	public final void execute() {
+	public final void invoke() {
         dialog.dialog.setVisible(false);
 
         // create email preview dialog if not
@@ -19,7 +19,7 @@ final class LicenseAcceptAction implements ActionCallback {
             dialog.registrationDialog = new EmailPreviewDialog();
         }
         dialog.registrationDialog.fillDetails(
-            String.valueOf(dialog.timeStamp), dialog.name, dialog.address, dialog.city, dialog.region, dialog.postalCode, dialog.country, dialog.phone, dialog.email);
+            String.valueOf(dialog.timeStamp), dialog.name, dialog.address, dialog.city, dialog.region, dialog.postalCode, dialog.country, dialog.email, dialog.phone);
 
         dialog.dialog.setVisible(false);
         dialog.registrationDialog.setVisible(true);

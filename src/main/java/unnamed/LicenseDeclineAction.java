@@ -9,7 +9,7 @@ final class LicenseDeclineAction implements ActionCallback {
     }
 
 	@Override
-	public final void execute() {
+	public final void invoke() {
         dialog.dialog.setVisible(false);
 	}
 

@@ -39,7 +39,7 @@ public final class LicenseDialog extends JDialog {
         this.email = email;
 
         dialog = this;
-        UiUtils.setDialogIcon(this, "/resources/FilterAnyIcon.png");
+        UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
         setTitle(Messages.get("licence.agreement.title"));
         timeStamp = new Date().getTime();
         final JEditorPane contentPane = new JEditorPane("text/html", Messages.format("license.agreement", TextUtils.formatDateTime(timeStamp), "<span style=\"text-align: center;color: rgb(255, 0, 0);\">" + this.name + "</span>"));
@@ -72,8 +72,8 @@ public final class LicenseDialog extends JDialog {
             (screenWidth - 600) / 2, 
             (screenHeight - 600) / 2
         );
-        ToolbarActions.getAcceptAgreementAction().setCallback(new LicenseAcceptAction(this));
-        ToolbarActions.getDoNotAcceptAgreementAction().setCallback(new LicenseDeclineAction(this));
+        ToolbarActions.getAcceptAgreementAction().addListener(new LicenseAcceptAction(this));
+        ToolbarActions.getDoNotAcceptAgreementAction().addListener(new LicenseDeclineAction(this));
         setDefaultCloseOperation(HIDE_ON_CLOSE);
     }
 }

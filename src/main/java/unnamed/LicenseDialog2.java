@@ -11,8 +11,8 @@ public final class LicenseDialog2 extends JDialog
   super();
   UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
   setTitle(Messages.get("licence.agreement.title"));
-  final JEditorPane editorPane = new JEditorPane("text/html", Messages.getFormatted("license.agreement",
-   FormatUtils.formatDateTime(new RegistrationTemplate().getTimestamp()), template.buildText(true)));
+  final JEditorPane editorPane = new JEditorPane("text/html", Messages.format("license.agreement",
+   TextUtils.formatDateTime(template.getTimestamp()), template.buildText(true)));
   editorPane.setCaretPosition(0);
   editorPane.setEditable(false);
   setContentPane(new JScrollPane(editorPane));

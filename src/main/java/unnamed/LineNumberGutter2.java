@@ -112,7 +112,7 @@ public final class LineNumberGutter2 extends Component implements MouseListener 
 		
 		int selectedLine = TextUtils.lineStartOffset( new StringBuffer( this.textArea.getText() ) , reduced + 1 );
 
-		this.textArea.setCaretPosition(selectedLine);
+		if (selectedLine >= 0) this.textArea.setCaretPosition(selectedLine);
 
 	}
 

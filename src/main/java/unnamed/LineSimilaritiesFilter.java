@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class LineSimilaritiesFilter
                   extends AbstractFilter
-                  implements FilterInputs, FilterOptionsSource
+                  implements FilePaths, FilterOptionsSource
 {
   String[] lines;
   boolean  caseSensitive = false;
@@ -48,9 +48,9 @@ public final class LineSimilaritiesFilter
    * @return Corresponding value.
    */
   @Override
-  public final UserLevel getSettings()
+  public final FilterCategory getSettings()
   {
-    return UserLevel.GENERAL_USER;
+    return FilterCategory.GENERAL_USER;
   }
 
   /**
@@ -88,10 +88,10 @@ public final class LineSimilaritiesFilter
    * @return Corresponding value.
    */
   @Override
-  public final Requirement[] getFields()
+  public final SwitchSpec[] getFields()
   {
-    Requirement[] retValue =
-    { Requirement.REQUIRED };
+    SwitchSpec[] retValue =
+    { SwitchSpec.REQUIRED };
 
     return retValue;
   }
@@ -182,7 +182,7 @@ public final class LineSimilaritiesFilter
     this.lines = validLines.toArray(this.lines);
 
     // read case sensitivity option
-    this.caseSensitive = this.checkBox1Selected;
+    this.caseSensitive = this.trimmed;
 
     // run the analysis in its own thread
     LineSimilaritiesThread t =

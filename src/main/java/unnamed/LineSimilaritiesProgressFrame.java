@@ -27,7 +27,7 @@ final class LineSimilaritiesProgressFrame extends JFrame
   JLabel remainingTimeLabel   = new JLabel();
   JLabel expectedTimeLabel    = new JLabel();
 
-  DistributionChart distributionChart = new DistributionChart();
+  HistogramPanel distributionChart = new HistogramPanel();
 
   TextEditorPanel outputPane  = null;
   JProgressBar     progressBar = null;
@@ -214,10 +214,10 @@ final class LineSimilaritiesProgressFrame extends JFrame
     ButtonAction action =
       AppUtils.createAction("/resources/cancel-icon.png",
                             Messages.get("filter.linesimilaritiesfilter.cancel"),
-                            UiUtils.keyCode(Messages.get("filter.linesimilaritiesfilter.cancel.key")),
+                            UiUtils.parseKeyCode(Messages.get("filter.linesimilaritiesfilter.cancel.key")),
                             Messages.get("filter.linesimilaritiesfilter.cancel.instructions"));
     this.cancelButton = new JButton(action);
-    action.setCallback(new CancelListener2(this));
+    action.addListener(new CancelListener2(this));
 
     JPanel southPanel = new JPanel(new BorderLayout());
 
@@ -239,7 +239,7 @@ final class LineSimilaritiesProgressFrame extends JFrame
 
     timer.start();
 
-    Point pt = UiUtils.screenCenter();
+    Point pt = UiUtils.getScreenCenter();
 
     this.setSize(this.getSize().width, 500);
     this.setLocation(pt.x - (this.getSize().width / 2),

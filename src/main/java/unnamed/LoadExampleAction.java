@@ -10,7 +10,7 @@ final class LoadExampleAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         if (MainFrame.currentFilter instanceof FilePaths)
         {
@@ -48,9 +48,9 @@ final class LoadExampleAction implements ActionCallback
             } // if
             if (option == JOptionPane.YES_OPTION)
             {
-                MainFrame.topArea.setText(filePaths.getMainPath());
-                MainFrame.auxArea.setText(filePaths.getAuxiliarPath());
-                MainFrame.bottomArea.setText(filePaths.getOutputPath());
+                MainFrame.topArea.setEditorText(filePaths.getMainPath());
+                MainFrame.auxArea.setEditorText(filePaths.getAuxiliarPath());
+                MainFrame.bottomArea.setEditorText(filePaths.getOutputPath());
             } // if
         } // if
     } // execute

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The log base 2 function.
  */
-public final class Log2 implements ThemeAction {
+public final class Log2 implements MathFunction {
    /**
     * Takes the log base 2 of the first element of the param array.
     */

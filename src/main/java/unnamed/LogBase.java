@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The logarithm function.
  */
-public final class LogBase implements ThemeAction {
+public final class LogBase implements MathFunction {
    /**
     * Computes log(param[0], param[1]), or log base 10 of param[0] if only one
     * parameter is given.

@@ -5,7 +5,7 @@ import java.io.Serializable;
 final class LookAndFeelEntry implements Serializable {
   private String name = new String();
   private String className = new String();
-  private ContentSource handler = null;
+  private ThemeAction handler = null;
   private boolean enabled = false;
   String label = new String();
   String description = new String();
@@ -13,7 +13,7 @@ final class LookAndFeelEntry implements Serializable {
   public LookAndFeelEntry() {
   }
 
-  public LookAndFeelEntry(final String name, final String className, final ContentSource handler, final boolean enabled, final String label, final String description) {
+  public LookAndFeelEntry(final String name, final String className, final ThemeAction handler, final boolean enabled, final String label, final String description) {
     this.name = name;
     this.className = className;
     this.handler = handler;
@@ -26,7 +26,7 @@ final class LookAndFeelEntry implements Serializable {
     return className;
   }
 
-  public final ContentSource getHandler() {
+  public final ThemeAction getHandler() {
     return handler;
   }
 

@@ -29,7 +29,7 @@ final class LookAndFeelPanel extends JPanel {
   LookAndFeelPanel() {
 
     /* Set the border* */
-    setBorder( BorderFactory.createTitledBorder( MessageBundle2.get( "configuration.appearance" ) ) );
+    setBorder( BorderFactory.createTitledBorder( Messages.get( "configuration.appearance" ) ) );
 
     /* Set up the panel layout and components* */
     JPanel mainPanel = new JPanel( new BorderLayout() );
@@ -37,12 +37,12 @@ final class LookAndFeelPanel extends JPanel {
     leftPanel.setLayout( new GridLayout( 1, 2 ) );
 
     /* Select the look and feel label* */
-    JLabel label = new JLabel( MessageBundle2.get( "configuration.select.the.appearance" ) );
+    JLabel label = new JLabel( Messages.get( "configuration.select.the.appearance" ) );
     leftPanel.add( label );
 
     /* Generate the look and feel list and create the combo box* */
     lookAndFeelCombo = new JComboBox( LookAndFeelRegistry.getEntries().toArray() );
-    lookAndFeelCombo.setToolTipText( MessageBundle2.get( "appearance.list.tooltip" ) );
+    lookAndFeelCombo.setToolTipText( Messages.get( "appearance.list.tooltip" ) );
 
     /* Set the selected index* */
     lookAndFeelCombo.setSelectedIndex( LookAndFeelSettings.getAppearance() );
@@ -58,7 +58,7 @@ final class LookAndFeelPanel extends JPanel {
 
     /* Add the preview label to the temporary panel* */
     JPanel labelPanel = new JPanel( new BorderLayout() );
-    labelPanel.add( new JLabel( MessageBundle2.get( "look.and.feel.example.preview" ) ), BorderLayout.WEST );
+    labelPanel.add( new JLabel( Messages.get( "look.and.feel.example.preview" ) ), BorderLayout.WEST );
     labelPanel.add( new JPanel(), BorderLayout.EAST );
     JPanel centralPanel = new JPanel();
     centralPanel.add( previewLabel );
@@ -77,20 +77,20 @@ final class LookAndFeelPanel extends JPanel {
 
     ImageIcon previewImage = null;
 
-    if ( "en".equals( AppSettings.getCurrentLocale().getLanguage() ) ) {
+    if ( "en".equals( Settings.getCurrentLocale().getLanguage() ) ) {
 
       /* Load the preview image (en_US)* */
       LookAndFeelEntry lf = LookAndFeelRegistry.getEntry( selectedIndex );
-      previewImage = SwingUtil.loadIcon( "/resources/" + lf.englishPreviewName );
+      previewImage = UiUtils.loadIcon( "/resources/" + lf.label );
       previewLabel.setPreferredSize( new Dimension( 250, 250 ) );
 
     }
 
-    if ( "pt".equals( AppSettings.getCurrentLocale().getLanguage() ) ) {
+    if ( "pt".equals( Settings.getCurrentLocale().getLanguage() ) ) {
 
       /* Load the preview image (pt_BR)* */
       LookAndFeelEntry lf = LookAndFeelRegistry.getEntry( selectedIndex );
-      previewImage = SwingUtil.loadIcon( "/resources/" + lf.portuguesePreviewName );
+      previewImage = UiUtils.loadIcon( "/resources/" + lf.description );
       previewLabel.setPreferredSize( new Dimension( 250, 244 ) );
 
     }

@@ -16,7 +16,7 @@ final class LookAndFeelSettings {
   /** Initialize the appearance* */
   static void initialize() {
 
-    String appearance = PreferenceStore.get( "appearance", "0" );
+    String appearance = PreferenceStore.getValue( "appearance", "0" );
 
     try {
       appearanceValue = Integer.parseInt( appearance );
@@ -26,7 +26,7 @@ final class LookAndFeelSettings {
 
     if ( appearanceValue < 0 || appearanceValue > LookAndFeelRegistry.getCount() - 1 ) {
       appearanceValue = 0;
-      PreferenceStore.set( "appearance", "0" );
+      PreferenceStore.setValue( "appearance", "0" );
     }
     
     System.setProperty( "Quaqua.tabLayoutPolicy","wrap" );
@@ -35,7 +35,7 @@ final class LookAndFeelSettings {
     
     LookAndFeelEntry lf = LookAndFeelRegistry.getEntry( appearanceValue );
     
-    ThemeAction subtance = lf.getThemeAction();
+    ThemeAction subtance = lf.getHandler();
     
     if ( subtance != null ) {
       subtance.apply();
@@ -45,7 +45,7 @@ final class LookAndFeelSettings {
       /* Set the look and feel* */
       UIManager.setLookAndFeel( lf.getClassName() );
     } catch ( Exception e ) {
-      ErrorLog.showException( e );
+      ErrorReporter.showException( e );
     }
 
   }
@@ -57,6 +57,6 @@ final class LookAndFeelSettings {
 
   /** Store the appearance* */
   static void setAppearance( int an_appearance ) {
-    PreferenceStore.set( "appearance", String.valueOf( an_appearance ) );
+    PreferenceStore.setValue( "appearance", String.valueOf( an_appearance ) );
   }
 }

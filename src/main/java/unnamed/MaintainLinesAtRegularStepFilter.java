@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MaintainLinesAtRegularStepFilter
                   extends AbstractFilter
-                  implements FilterInputs, TextSupplier, FilterOptionsSource,
+                  implements FilePaths, TextSupplier, FilterOptionsSource,
                              CommandFilter
 {
   private int keptLineCount = 0;
@@ -26,9 +26,9 @@ public final class MaintainLinesAtRegularStepFilter
   }
 
   @Override
-  public final UserLevel getSettings()
+  public final FilterCategory getSettings()
   {
-    return UserLevel.GENERAL_USER;
+    return FilterCategory.GENERAL_USER;
   }
 
   @Override
@@ -50,10 +50,10 @@ public final class MaintainLinesAtRegularStepFilter
   }
 
   @Override
-  public final Requirement[] getFields()
+  public final SwitchSpec[] getFields()
   {
-    Requirement[] retValue =
-    { Requirement.OPTIONAL };
+    SwitchSpec[] retValue =
+    { SwitchSpec.OPTIONAL };
 
     return retValue;
   }

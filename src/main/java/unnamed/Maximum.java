@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The max(n) function, returns max params.
  */
-public final class Maximum implements ThemeAction {
+public final class Maximum implements MathFunction {
    /**
     * Returns the largest param in a list.
     */

@@ -41,8 +41,8 @@ public final class Md5Filter extends AbstractFilter implements FilePaths, String
 	 * @return user level
 	 */
 	@Override
-	public final UserLevel getSettings() {
-		return UserLevel.ADVANCED_TECHNICAL;
+	public final FilterCategory getSettings() {
+		return FilterCategory.ADVANCED_TECHNICAL;
 	}
 
 	/**
@@ -65,11 +65,11 @@ public final class Md5Filter extends AbstractFilter implements FilePaths, String
 
 	/**
 	 * Get fields description.
-	 * @return <code>new Requirement[0]</code>.
+	 * @return <code>new SwitchSpec[0]</code>.
 	 */
 	@Override
-	public final Requirement[] getFields() {
-		return new Requirement[0];
+	public final SwitchSpec[] getFields() {
+		return new SwitchSpec[0];
 	}
 
 	/**
@@ -87,7 +87,7 @@ public final class Md5Filter extends AbstractFilter implements FilePaths, String
 	 * @return <code>new String[0]</code>.
 	 */
 	@Override
-	public final String[] getExamples2() {
+	public final String[] getExamples() {
 		return new String[0];
 	}
 	

@@ -10,7 +10,7 @@ final class MemoryAction3Updater implements ActionCallback {
       memoryTree = t;
    }
 
-   public final void refresh() {
+   public final void invoke() {
       memoryTree.captureSelection(3);
       if (memoryTree.isSlotSet(3)) {
          memoryTree.fourthSlotButton.setEnabled(true);

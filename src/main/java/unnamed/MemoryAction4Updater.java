@@ -10,7 +10,7 @@ final class MemoryAction4Updater implements ActionCallback {
       memoryTree = t;
    }
 
-   public final void refresh() {
+   public final void invoke() {
       memoryTree.captureSelection(4);
       if (memoryTree.isSlotSet(4)) {
          memoryTree.fifthSlotButton.setEnabled(true);

@@ -12,8 +12,8 @@ import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
 
-public final class MemoryTree extends JTree implements ContentSource {
-  transient ContentSource listener = null;
+public final class MemoryTree extends JTree implements NodeSelectionListener {
+  transient FilterSelectionListener listener = null;
   DefaultMutableTreeNode[] memorySlots = new DefaultMutableTreeNode[5];
   private JMenuItem firstSlotMenuItem = null,
                     secondSlotMenuItem = null,
@@ -30,7 +30,7 @@ public final class MemoryTree extends JTree implements ContentSource {
   private Color backgroundColor = new Color(255, 255, 255);
   private transient SearchDialog memoryDialog = null;
   
-  MemoryTree(DefaultMutableTreeNode rootNode, ContentSource listener_, Color backgroundColor_) {
+  MemoryTree(DefaultMutableTreeNode rootNode, FilterSelectionListener listener_, Color backgroundColor_) {
     super(rootNode);
     if (backgroundColor_ != null) {
       backgroundColor = backgroundColor_;
@@ -39,7 +39,7 @@ public final class MemoryTree extends JTree implements ContentSource {
     for (int i = 0; i < 5; i++)
       memorySlots[i] = null;
     listener = listener_;
-    putClientProperty("JTree.lineStyle", Settings.getTreeLineStyle());
+    putClientProperty("JTree.lineStyle", Settings.getTextProfile());
     setCellRenderer(new ProcessTreeCellRenderer(backgroundColor));
     buildActions();
   }
@@ -90,11 +90,11 @@ public final class MemoryTree extends JTree implements ContentSource {
     fifthSlotButton.setEnabled(isSlotSet(4));
     clearButton.setEnabled(anySlotSet());
 
-    firstSlotAction.setCallback(new FirstSlotListener(this));
-    secondSlotAction.setCallback(new SecondSlotListener(this));
-    thirdSlotAction.setCallback(new ThirdSlotListener(this));
-    fourthSlotAction.setCallback(new MemoryAction3Updater(this));
-    fifthSlotAction.setCallback(new MemoryAction4Updater(this));
+    firstSlotAction.addListener(new FirstSlotListener(this));
+    secondSlotAction.addListener(new SecondSlotListener(this));
+    thirdSlotAction.addListener(new ThirdSlotListener(this));
+    fourthSlotAction.addListener(new MemoryAction3Updater(this));
+    fifthSlotAction.addListener(new MemoryAction4Updater(this));
 
     firstSlotButton.addActionListener(new ItemAction0(this));
     secondSlotButton.addActionListener(new ItemAction1(this));
@@ -121,7 +121,7 @@ public final class MemoryTree extends JTree implements ContentSource {
     return false;
   }
   
-  public final void setListener(ContentSource listener_) {
+  public final void setListener(FilterSelectionListener listener_) {
     listener = listener_;
     buildActions();
   }
@@ -172,7 +172,7 @@ public final class MemoryTree extends JTree implements ContentSource {
     return Messages.get("memory.not.defined");
   }
 
-  public final void onSelectionChanged(Object o) {
+  public final void handle(Object o) {
     if (o instanceof Filter) {
       firstSlotMenuItem.setEnabled(true);
       secondSlotMenuItem.setEnabled(true);

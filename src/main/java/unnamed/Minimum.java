@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The min(n) function, returns min params.
  */
-public final class Minimum implements ThemeAction {
+public final class Minimum implements MathFunction {
    /**
     * Returns the smallest param in a list.
     */

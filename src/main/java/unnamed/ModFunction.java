@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ModFunction implements ContentSource {
+public final class ModFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		return x[0] % x[1];
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index == 2);
 	}
 

@@ -6,21 +6,21 @@ import java.util.Map;
 
 public final class MorseFilter
 	extends AbstractFilter
-	implements FilterInputs, TextSupplier, ExampleProvider, Command {
+	implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 	
 	@Override
 	public final String getName2(){
-		return MessageBundle2.get("filter.morse.label"); //$NON-NLS-1$
+		return Messages.get("filter.morse.label"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String getTitle(){
-		return MessageBundle2.get("filter.morse.tooltip"); //$NON-NLS-1$
+		return Messages.get("filter.morse.tooltip"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String getHelp(){
-		return MessageBundle2.get("filter.morse.instructions"); //$NON-NLS-1$
+		return Messages.get("filter.morse.instructions"); //$NON-NLS-1$
 	}
 	
 	@Override
@@ -29,14 +29,14 @@ public final class MorseFilter
 	}
 	
 	@Override
-	public final InputSpec[] getParameters(){
-		return new InputSpec[]{ InputSpec.CHECK_BOX_1, InputSpec.CHECK_BOX_2 };
+	public final FieldKind[] getParameters(){
+		return new FieldKind[]{ FieldKind.CHECK_BOX_1, FieldKind.CHECK_BOX_2 };
 	}
 	
 	@Override
-	public final OptionSpec[] getValidators(){
-		return new OptionSpec[]{ OptionSpec.NOT_RELEVANT,
-									OptionSpec.NOT_RELEVANT };
+	public final ParameterKind[] getValidators(){
+		return new ParameterKind[]{ ParameterKind.NOT_RELEVANT,
+									ParameterKind.NOT_RELEVANT };
 	}
 	
 	@Override
@@ -46,19 +46,19 @@ public final class MorseFilter
 	
 	@Override
 	public final String[] getKeywords(){
-		return new String[]{ MessageBundle2.get("filter.morse.checkbox1"), //$NON-NLS-1$
-  							 MessageBundle2.get("filter.morse.checkbox2") }; //$NON-NLS-1$
+		return new String[]{ Messages.get("filter.morse.checkbox1"), //$NON-NLS-1$
+  							 Messages.get("filter.morse.checkbox2") }; //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String[] getExamples(){
-		return new String[]{ MessageBundle2.get("filter.morse.checkbox1.tooltip"), //$NON-NLS-1$
-								MessageBundle2.get("filter.morse.checkbox2.tooltip") }; //$NON-NLS-1$
+		return new String[]{ Messages.get("filter.morse.checkbox1.tooltip"), //$NON-NLS-1$
+								Messages.get("filter.morse.checkbox2.tooltip") }; //$NON-NLS-1$
 	}
 	
 	@Override
-	public final FilterFlag[] getOptions(){
-		return new FilterFlag[] { FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR };
+	public final FilterOption[] getOptions(){
+		return new FilterOption[] { FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR };
 	}
 	
 	private Map charToMorse = new HashMap();
@@ -70,13 +70,13 @@ public final class MorseFilter
 	
 	@Override
 	public final String getText(){
-		return MessageBundle2.get("filter.morse.report", String.valueOf(charCount)); //$NON-NLS-1$
+		return Messages.get("filter.morse.report", String.valueOf(charCount)); //$NON-NLS-1$
 	}
 	
 	private StringBuffer encode(StringBuffer p1) {
 		StringBuffer encoded = new StringBuffer();
 		StringBuffer input = p1;
-		LineTokenizer lt = new LineTokenizer(input);
+		LineReader lt = new LineReader(input);
 		while (lt.hasMoreTokens()) {
 			String line = lt.nextToken();
 			for (int i = 0; i < line.length(); i++) {
@@ -177,7 +177,7 @@ public final class MorseFilter
 			StringBuffer p4 = p1;
 			StringBuffer input1 = p4;
 			StringBuffer saida = new StringBuffer();
-			LineTokenizer lt = new LineTokenizer(input1);
+			LineReader lt = new LineReader(input1);
 			while (lt.hasMoreTokens()) {
 				String line = lt.nextToken();
 				StringBuffer morseCode = new StringBuffer();
@@ -222,7 +222,7 @@ public final class MorseFilter
 	
 	@Override
 	public final String getCommandLineHelp() {
-		return MessageBundle2.get("filter.morse.command.line.help"); //$NON-NLS-1$
+		return Messages.get("filter.morse.command.line.help"); //$NON-NLS-1$
 	}
 	
 	@Override
@@ -232,12 +232,12 @@ public final class MorseFilter
 	
 	@Override
 	public final String getMainPath() {
-		return MessageBundle2.get("filter.morse.example.main.input"); //$NON-NLS-1$
+		return Messages.get("filter.morse.example.main.input"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String getOutputPath() {
-		return MessageBundle2.get("filter.morse.example.output"); //$NON-NLS-1$
+		return Messages.get("filter.morse.example.output"); //$NON-NLS-1$
 	}
 	
 	@Override

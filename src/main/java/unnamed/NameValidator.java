@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NameValidator implements ContentSource
+final class NameValidator implements Validator
 {
  NameValidator(@SuppressWarnings("unused") final RegistrationDialog form)
  {
@@ -8,11 +8,11 @@ final class NameValidator implements ContentSource
  }
 
  @Override
- public final boolean validate(final String text)
+ public final boolean isValid(final String text)
  {
   boolean result;
   result = true;
-  if(text == null || "".equals(text.trim()) || FormatUtils.textStatistics(text).getLength() < 2)
+  if(text == null || "".equals(text.trim()) || TextUtils.textStatistics(text).getLength() < 2)
   {
    result = false;
   }

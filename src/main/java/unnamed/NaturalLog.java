@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The natural logarithm.
  */
-public final class NaturalLog implements ThemeAction {
+public final class NaturalLog implements MathFunction {
    /**
     * Computes the log of param[0].
     */

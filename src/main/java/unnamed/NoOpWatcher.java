@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Document watcher which does nothing on modifications.
  */
-final class NoOpWatcher implements ThemeAction {
+final class NoOpWatcher implements ChangeWatcher {
 
   /**
    * Constructor.

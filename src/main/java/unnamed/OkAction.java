@@ -5,7 +5,7 @@ package unnamed;
  * 
  */
 final class OkAction
-        implements StateUpdater {
+        implements ActionCallback {
 
 	/** OkAction default constructor. */
     OkAction(final PreviewDialog dialog) {
@@ -19,7 +19,7 @@ final class OkAction
      * 
      */
     @Override
-    public final void onAction() {
+    public final void invoke() {
         dialog.confirmed = true;
         dialog.setVisible(false);
     }

@@ -26,7 +26,7 @@ final class OkAction2 implements ActionCallback
 	/* (non-Javadoc)
 	 * @see ActionCallback#performAction()
 	 */
-	public final void performAction() {
+	public final void invoke() {
 		dialog.table.clear();
 		dialog.setVisible(false);
 	}

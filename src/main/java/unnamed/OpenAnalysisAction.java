@@ -18,7 +18,7 @@ final class OpenAnalysisAction implements ActionCallback {
 	
 	
 	@Override
-	public final void perform() {
+	public final void invoke() {
 		// Obtain the text from the text area.
 		final String content = editor.textArea.getText();
 		

@@ -10,7 +10,7 @@ final class OpenHelpAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         try
         {

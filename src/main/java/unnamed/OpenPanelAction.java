@@ -8,7 +8,7 @@ final class OpenPanelAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         final ConfigurationDialog dialog = ConfigurationDialog.getInstance();
         dialog.setVisible(true);

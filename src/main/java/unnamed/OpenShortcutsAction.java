@@ -10,7 +10,7 @@ final class OpenShortcutsAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         try
         {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class PiFunction implements ContentSource {
+public final class PiFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		return Math.PI;
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index == 0);
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Validator for the network port setting.
  */
-final class PortValidator implements ThemeAction {
+final class PortValidator implements Validator {
 
   /**
    * Constructor.

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class PowFunction implements ContentSource {
+public final class PowFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		return Math.pow(x[0], x[1]);
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index == 2);
 	}
 

@@ -24,7 +24,7 @@ public final class PreviewDialog extends JDialog {
                          final PreviewTableModel source) {
         super(parent,msg);
         setModal(true);
-        SwingUtil.setFrameIcon(this,"/resources/FilterAnyIcon.png");
+        UiUtils.setWindowIcon(this,"/resources/FilterAnyIcon.png");
         setLayout(new BorderLayout());
 
         final PreviewTable table = new PreviewTable(source);
@@ -35,7 +35,7 @@ public final class PreviewDialog extends JDialog {
         final int columnWidth = table.computeColumnWidths();
         final int maxWidth = (int)
                              (0.8 *
-                              SwingUtil.getScreenWidth());
+                              UiUtils.getScreenWidth());
         int width = columnWidth;
 
         if (width > maxWidth) {
@@ -46,22 +46,22 @@ public final class PreviewDialog extends JDialog {
 
         setSize(width,
                 (int)size.getHeight());
-        setLocation((SwingUtil.getScreenWidth() - width) / 2,
-                    (SwingUtil.getScreenHeight() - size.height) / 2);
+        setLocation((UiUtils.getScreenWidth() - width) / 2,
+                    (UiUtils.getScreenHeight() - size.height) / 2);
 
         final JPanel panel = new JPanel();
         panel.add(cancelButton);
         panel.add(okButton);
         add(panel,BorderLayout.SOUTH);
 
-        final JLabel label = new JLabel(MessageBundle2.get("preview.message.top"));
-        label.setIcon(SwingUtil.loadIcon("/resources/attention-icon.png"));
+        final JLabel label = new JLabel(Messages.get("preview.message.top"));
+        label.setIcon(UiUtils.loadIcon("/resources/attention-icon.png"));
 
         add(label, BorderLayout.NORTH);
 
-        ToolbarActions.getPreviewCancelAction().addActionCallback(new CancelAction(this));
+        ToolbarActions.getPreviewCancelAction().addListener(new CancelAction(this));
 
-        ToolbarActions.getPreviewConfirmAction().addActionCallback(new OkAction(this));
+        ToolbarActions.getPreviewConfirmAction().addListener(new OkAction(this));
 
         setVisible(true);
     }

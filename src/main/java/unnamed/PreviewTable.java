@@ -35,7 +35,7 @@ public final class PreviewTable extends JTable {
     protected final int computeColumnWidths() {
         final JLabel firstRow = new JLabel(model.getWidestText(0));
         final int firstWidth = firstRow.getPreferredSize().width +
-                               AppSettings.getColumnPadding();
+                               Settings.getColumnPadding();
         final TableColumn firstColumn = getColumnModel().getColumn(0);
         firstColumn.setPreferredWidth(firstWidth);
 

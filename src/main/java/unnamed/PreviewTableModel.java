@@ -69,28 +69,28 @@ public final class PreviewTableModel
                                   new File(entry.displayName);
 
                 if ((row % 2) == 0) {
-                    return MessageBundle2.get("table.action.read");
+                    return Messages.get("table.action.read");
                 } else if (renameMode) {
                     if (entry.displayName == null) {
-                        return MessageBundle2.get("table.action.delete");
+                        return Messages.get("table.action.delete");
                     } else {
-                        if (Md5Hasher.sameDirectory(current,
+                        if (AppUtils.sameDirectory(current,
                                                                next)) {
-                            if (Md5Hasher.sameFileName(current,
+                            if (AppUtils.sameFileName(current,
                                                                  next)) {
-                                return MessageBundle2.get("table.action.overwrite");
+                                return Messages.get("table.action.overwrite");
                             } else {
-                                return MessageBundle2.get("table.action.rename_to");
+                                return Messages.get("table.action.rename_to");
                             }
                         } else {
-                            return MessageBundle2.get("table.action.create");
+                            return Messages.get("table.action.create");
                         }
                     }
                 } else {
                     if (next.exists()) {
-                        return MessageBundle2.get("table.action.overwrite");
+                        return Messages.get("table.action.overwrite");
                     } else {
-                        return MessageBundle2.get("table.action.create");
+                        return Messages.get("table.action.create");
                     }
                 }
             }
@@ -108,7 +108,7 @@ public final class PreviewTableModel
             }
 
             default:
-            	ErrorLog.showErrorMessage(MessageBundle2.get("internal.error.3"));
+            	ErrorReporter.showErrorMessage(Messages.get("internal.error.3"));
 
                 return null;
         }
@@ -153,7 +153,7 @@ public final class PreviewTableModel
                 break;
 
             default:
-            	ErrorLog.showErrorMessage(MessageBundle2.get("internal.error.4"));
+            	ErrorReporter.showErrorMessage(Messages.get("internal.error.4"));
         }
 
         return buffer;
@@ -169,8 +169,8 @@ public final class PreviewTableModel
     }
 
     private String[] columnNames = new String[] {
-            MessageBundle2.get("table.column.action"),
-            MessageBundle2.get(
+            Messages.get("table.column.action"),
+            Messages.get(
                     "table.column.location.title")
         };
     private ArrayList entries = new ArrayList();

@@ -12,7 +12,7 @@ final class PrintAction implements ActionCallback {
     }
 
 	@Override
-	public final void execute() {
+	public final void invoke() {
         final PrinterJob printJob = PrinterJob.getPrinterJob();
         final PageFormat defaultPageFormat = printJob.defaultPage();
         final PageFormat userDefinedPageFormat = printJob.pageDialog(defaultPageFormat);

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class RandFunction implements ContentSource {
+public final class RandFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		return Math.random();
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index == 0);
 	}
 

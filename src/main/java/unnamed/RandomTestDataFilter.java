@@ -7,23 +7,23 @@ import java.util.StringTokenizer;
 
 public final class RandomTestDataFilter
 	extends AbstractFilter
-	implements FilterInputs, ExampleProvider, Command {
+	implements FilePaths, FilterOptionsSource, CommandFilter {
 	
 	@Override
 	public final String getName2(){
-		return MessageBundle2
+		return Messages
 				.get("filter.testdatageneratorfilter.label"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String getTitle(){
-		return MessageBundle2
+		return Messages
 				.get("filter.testdatageneratorfilter.tooltip"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String getHelp(){
-		return MessageBundle2
+		return Messages
 				.get("filter.testdatageneratorfilter.instructions"); //$NON-NLS-1$
 	}
 	
@@ -33,13 +33,13 @@ public final class RandomTestDataFilter
 	}
 	
 	@Override
-	public final InputSpec[] getParameters(){
-		return new InputSpec[]{ InputSpec.INPUT_FIELD_1 };
+	public final FieldKind[] getParameters(){
+		return new FieldKind[]{ FieldKind.INPUT_FIELD_1 };
 	}
 	
 	@Override
-	public final OptionSpec[] getValidators(){
-		return new OptionSpec[]{ OptionSpec.NUMBER_GENERIC };
+	public final ParameterKind[] getValidators(){
+		return new ParameterKind[]{ ParameterKind.NUMBER_GENERIC };
 	}
 	
 	@Override
@@ -49,13 +49,13 @@ public final class RandomTestDataFilter
 	
 	@Override
 	public final String[] getKeywords() {
-		return new String[]{ MessageBundle2
+		return new String[]{ Messages
 				.get("filter.testdatageneratorfilter.field.1") }; //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String[] getExamples() {
-		return new String[]{ MessageBundle2
+		return new String[]{ Messages
 				.get("filter.testdatageneratorfilter.field.1.tooltip") }; //$NON-NLS-1$
 	}
 	
@@ -140,7 +140,7 @@ public final class RandomTestDataFilter
 		StringBuffer p5 = p1;
 		StringBuffer p4 = p2;
 		if (Settings.isDemonstration()) {
-			return new StringBuffer(MessageBundle2
+			return new StringBuffer(Messages
 					.get("filter.demonstration.text")); //$NON-NLS-1$
 		}
 		//p4 is not used in this case
@@ -155,14 +155,14 @@ public final class RandomTestDataFilter
 			}
 			catch (NumberFormatException nfe) {
 				throw new DetailedException(
-						MessageBundle2
+						Messages
 								.get(
 										"filter.testdatageneratorfilter.exception.1", //$NON-NLS-1$
 										o));
 			}
 			if (occurences <= 0) {
 				throw new DetailedException(
-						MessageBundle2
+						Messages
 								.get(
 										"filter.testdatageneratorfilter.exception.2", //$NON-NLS-1$
 										o));
@@ -178,23 +178,23 @@ public final class RandomTestDataFilter
 	
 	@Override
 	public final String getMainPath() {
-		return MessageBundle2
+		return Messages
 				.get("filter.testdatageneratorfilter.example.main.input"); //$NON-NLS-1$
 	}
 	
 	@Override
 	public final String getOutputPath() {
-		return MessageBundle2
+		return Messages
 				.get("filter.testdatageneratorfilter.example.output"); //$NON-NLS-1$
 	}
 	
 	@Override
-	public final FilterFlag[] getOptions() {
-		return new FilterFlag[]{
-				FilterFlag.WORK_ONLY_ON_TEXT,
-				FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR,
-				Settings.isDemonstration() ? FilterFlag.DEMONSTRATION_ICON
-				: FilterFlag.NORMAL_ICON
+	public final FilterOption[] getOptions() {
+		return new FilterOption[]{
+				FilterOption.WORK_ONLY_ON_TEXT,
+				FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
+				Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON
+				: FilterOption.NORMAL_ICON
 		};
 	}
 	
@@ -205,7 +205,7 @@ public final class RandomTestDataFilter
 	
 	@Override
 	public final String getCommandLineHelp() {
-		return MessageBundle2
+		return Messages
 				.get("filter.testdatageneratorfilter.command.line.help"); //$NON-NLS-1$
 	}
 	

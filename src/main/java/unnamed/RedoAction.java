@@ -19,7 +19,7 @@ final class RedoAction extends AbstractAction {
    * @param editor main editor panel
    */
   public RedoAction(final TextEditorPanel editor) {
-    super("", SwingUtil.loadIcon("/resources/redo-icon.png"));
+    super("", UiUtils.loadIcon("/resources/redo-icon.png"));
     this.editor = editor;
     setEnabled(false);
   }
@@ -34,7 +34,7 @@ final class RedoAction extends AbstractAction {
     try {
       editor.undoManager.redo();
     } catch (CannotRedoException cre) {
-      ErrorLog.showErrorMessage(MessageBundle2.get("redo.tooltip.exception",
+      ErrorReporter.showErrorMessage(Messages.get("redo.tooltip.exception",
                                           cre.getMessage()));
       return;
     }

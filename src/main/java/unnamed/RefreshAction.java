@@ -22,6 +22,6 @@ final class RefreshAction implements ActionListener {
 
   @Override
   public final void actionPerformed(ActionEvent event) {
-    this.owner.itemTableModel.refresh();
+    this.owner.itemTableModel.clear();
   }
 }

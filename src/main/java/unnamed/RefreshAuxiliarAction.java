@@ -8,8 +8,8 @@ final class RefreshAuxiliarAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
-        MainFrame.auxArea.refresh();
+        MainFrame.auxArea.updateTextInfo();
     } // execute
 } // RefreshAuxiliarAction

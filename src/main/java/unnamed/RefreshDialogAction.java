@@ -8,7 +8,7 @@ final class RefreshDialogAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         MainFrame.previewFrame.clearEditor();
     } // execute

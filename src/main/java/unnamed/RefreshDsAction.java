@@ -3,7 +3,7 @@ package unnamed;
 final class RefreshDsAction implements ActionCallback {
 
     @Override
-    public final void execute() {
+    public final void invoke() {
         MainFrame.auxArea.showGoToDialog();
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 final class RefreshDtAction implements ActionCallback {
 
     @Override
-    public final void execute() {
+    public final void invoke() {
         MainFrame.bottomArea.showGoToDialog();
     }
     RefreshDtAction(MainFrame frame) {

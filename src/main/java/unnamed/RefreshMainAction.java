@@ -8,8 +8,8 @@ final class RefreshMainAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
-        MainFrame.topArea.refresh();
+        MainFrame.topArea.updateTextInfo();
     } // execute
 } // RefreshMainAction

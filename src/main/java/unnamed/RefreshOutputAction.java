@@ -8,8 +8,8 @@ final class RefreshOutputAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
-        MainFrame.bottomArea.refresh();
+        MainFrame.bottomArea.updateTextInfo();
     } // execute
 } // RefreshOutputAction

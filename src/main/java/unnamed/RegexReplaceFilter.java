@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 //  otro string, en todo el texto
 
 public final class RegexReplaceFilter extends AbstractFilter
-        implements FilterInputs, TextSupplier,
+        implements FilePaths, TextSupplier,
                 FilterOptionsSource,
                     CommandFilter {
 
@@ -38,8 +38,8 @@ public final class RegexReplaceFilter extends AbstractFilter
 
     // User level
     @Override
-    public final UserLevel getSettings() {
-        return UserLevel.ADVANCED_TECHNICAL;
+    public final FilterCategory getSettings() {
+        return FilterCategory.ADVANCED_TECHNICAL;
     }
 
     // Datos de entrada
@@ -59,9 +59,9 @@ public final class RegexReplaceFilter extends AbstractFilter
     }
 
     @Override
-    public final Requirement[] getFields() {
-        Requirement required[] = {Requirement.REQUIRED,
-                        Requirement.OPTIONAL};
+    public final SwitchSpec[] getFields() {
+        SwitchSpec required[] = {SwitchSpec.REQUIRED,
+                        SwitchSpec.OPTIONAL};
         return required;
     }
 
@@ -83,7 +83,7 @@ public final class RegexReplaceFilter extends AbstractFilter
     @Override
     public final FilterOption[] getOptions() {
         FilterOption alpha[] = {FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-                Settings.isDemonstrationMode() ? FilterOption.DEMONSTRATION_ICON :
+                Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON :
                     FilterOption.NORMAL_ICON};
                 return alpha;
         }
@@ -94,7 +94,7 @@ public final class RegexReplaceFilter extends AbstractFilter
             StringBuffer weight) throws DetailedException {
 
         // En modo demostracion devuelve solo el texto de demostracion
-        if (Settings.isDemonstrationMode()) {
+        if (Settings.isDemonstration()) {
             return new StringBuffer(Messages.get("filter.demonstration.text"));
         }
 

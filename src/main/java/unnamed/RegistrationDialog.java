@@ -21,14 +21,14 @@ public final class RegistrationDialog extends JDialog
  JTextField countryField = null;
  JTextField emailField = null;
  JTextField phoneField = null;
- private ContentSource nameValidator = null;
- private ContentSource addressValidator = null;
- private ContentSource cityValidator = null;
- private ContentSource stateValidator = null;
- private ContentSource zipValidator = null;
- private ContentSource countryValidator = null;
- private ContentSource emailValidator = null;
- private ContentSource phoneValidator = null;
+ private Validator nameValidator = null;
+ private Validator addressValidator = null;
+ private Validator cityValidator = null;
+ private Validator stateValidator = null;
+ private Validator zipValidator = null;
+ private Validator countryValidator = null;
+ private Validator emailValidator = null;
+ private Validator phoneValidator = null;
  LimitedDocument nameDocument = null;
  LimitedDocument addressDocument = null;
  LimitedDocument cityDocument = null;
@@ -37,7 +37,7 @@ public final class RegistrationDialog extends JDialog
  LimitedDocument countryDocument = null;
  LimitedDocument emailDocument = null;
  LimitedDocument phoneDocument = null;
- private ContentSource formListener = null;
+ private ChangeWatcher formListener = null;
  LicenseDialog previewDialog = null;
 
  RegistrationDialog()
@@ -157,7 +157,7 @@ public final class RegistrationDialog extends JDialog
   setModal(true);
   setResizable(false);
   ToolbarActions.getCreateRegistrationEmailAction().setEnabled(false);
-  ToolbarActions.getCreateRegistrationEmailAction().setCallback(new SubmitAction(this));
-  ToolbarActions.getCancelRegistrationAction().setCallback(new CancelAction2(this));
+  ToolbarActions.getCreateRegistrationEmailAction().addListener(new SubmitAction(this));
+  ToolbarActions.getCancelRegistrationAction().addListener(new CancelAction2(this));
  }
 }

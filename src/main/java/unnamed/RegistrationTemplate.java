@@ -6,7 +6,7 @@ public final class RegistrationTemplate extends MessageTemplate
  @Override
  protected final String buildPlainText()
  {
-  return RegistrationStore.getCurrentRegistration().getName();
+  return Session2.getRegistration().getName();
  }
 
  @Override
@@ -14,11 +14,11 @@ public final class RegistrationTemplate extends MessageTemplate
  {
   String result;
   final String newLine = html ? "<br />" : "\n";
-  result = new StringBuilder(String.valueOf(RegistrationStore.getCurrentRegistration().getName())).append(newLine).
-   append(RegistrationStore.getCurrentRegistration().getAddress()).append(newLine).
-   append(RegistrationStore.getCurrentRegistration().getRegion()).append(newLine).
-   append(RegistrationStore.getCurrentRegistration().getPostalCode()).append(newLine).
-   append(RegistrationStore.getCurrentRegistration().getEmail()).toString();
+  result = new StringBuilder(String.valueOf(Session2.getRegistration().getName())).append(newLine).
+   append(Session2.getRegistration().getAddress()).append(newLine).
+   append(Session2.getRegistration().getRegion()).append(newLine).
+   append(Session2.getRegistration().getPostalCode()).append(newLine).
+   append(Session2.getRegistration().getEmail()).toString();
   if(html)
   {
    result = new StringBuilder("<span style=\"text-align: center;color: rgb(255, 0, 0);\">").append(result).append("</span>").toString();
@@ -33,7 +33,7 @@ public final class RegistrationTemplate extends MessageTemplate
   result = 0L;
   try
   {
-   result = Long.parseLong(RegistrationStore.getCurrentRegistration().getTimestampText());
+   result = Long.parseLong(Session2.getRegistration().getTimestampText());
   }
   catch(final NumberFormatException ignore)
   {

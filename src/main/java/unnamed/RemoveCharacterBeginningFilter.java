@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveCharacterBeginningFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter {
+public final class RemoveCharacterBeginningFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	/** Removed characters counter. */
 	private int removedCount = 0;
@@ -33,8 +33,8 @@ public final class RemoveCharacterBeginningFilter extends AbstractFilter impleme
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final UserLevel getSettings() {
-		return UserLevel.GENERAL_USER;
+	public final FilterCategory getSettings() {
+		return FilterCategory.GENERAL_USER;
 	}
 
 	/**
@@ -57,8 +57,8 @@ public final class RemoveCharacterBeginningFilter extends AbstractFilter impleme
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final Requirement[] getFields() {
-		return new Requirement[] { Requirement.OPTIONAL, Requirement.REQUIRED };
+	public final SwitchSpec[] getFields() {
+		return new SwitchSpec[] { SwitchSpec.OPTIONAL, SwitchSpec.REQUIRED };
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveCharacterOnTheEndFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter {
+public final class RemoveCharacterOnTheEndFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	/** Removed characters counter. */
 	private int removedCount = 0;
@@ -33,8 +33,8 @@ public final class RemoveCharacterOnTheEndFilter extends AbstractFilter implemen
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final UserLevel getSettings() {
-		return UserLevel.GENERAL_USER;
+	public final FilterCategory getSettings() {
+		return FilterCategory.GENERAL_USER;
 	}
 
 	/**
@@ -57,8 +57,8 @@ public final class RemoveCharacterOnTheEndFilter extends AbstractFilter implemen
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final Requirement[] getFields() {
-		return new Requirement[] { Requirement.OPTIONAL, Requirement.REQUIRED };
+	public final SwitchSpec[] getFields() {
+		return new SwitchSpec[] { SwitchSpec.OPTIONAL, SwitchSpec.REQUIRED };
 	}
 
 	/**
@@ -83,7 +83,7 @@ public final class RemoveCharacterOnTheEndFilter extends AbstractFilter implemen
 	@Override
 	public final FilterOption[] getOptions() {
 		return(new FilterOption[] {
-			FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR, (Settings.isDemonstrationMode()) ? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
+			FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR, (Settings.isDemonstration()) ? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON
 		});
 	}
 
@@ -92,7 +92,7 @@ public final class RemoveCharacterOnTheEndFilter extends AbstractFilter implemen
 	 */
 	@Override
 	protected final StringBuffer applyToSegment(final StringBuffer input, final StringBuffer overrideHeader) throws DetailedException {
-		if(Settings.isDemonstrationMode()) {
+		if(Settings.isDemonstration()) {
 			return(new StringBuffer(Messages.get("filter.demonstration.text")));
 		}
 		removedCount = 0;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class RemoveCharactersBetweenParametersFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter {
+public final class RemoveCharactersBetweenParametersFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	/** Removed characters counter. */
 	private int removedCount = 0;
@@ -37,8 +37,8 @@ public final class RemoveCharactersBetweenParametersFilter extends AbstractFilte
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final UserLevel getSettings() {
-		return(UserLevel.GENERAL_USER);
+	public final FilterCategory getSettings() {
+		return(FilterCategory.GENERAL_USER);
 	}
 
 	/**
@@ -71,12 +71,12 @@ public final class RemoveCharactersBetweenParametersFilter extends AbstractFilte
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final Requirement[] getFields() {
-		return(new Requirement[] {
-				Requirement.REQUIRED,
-				Requirement.REQUIRED,
-				Requirement.REQUIRED,
-				Requirement.REQUIRED
+	public final SwitchSpec[] getFields() {
+		return(new SwitchSpec[] {
+				SwitchSpec.REQUIRED,
+				SwitchSpec.REQUIRED,
+				SwitchSpec.REQUIRED,
+				SwitchSpec.REQUIRED
 		});
 	}
 
@@ -113,7 +113,7 @@ public final class RemoveCharactersBetweenParametersFilter extends AbstractFilte
 	public final FilterOption[] getOptions() {
 		return(new FilterOption[] {
 			FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-			(Settings.isDemonstrationMode() ? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON )
+			(Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON )
 		});
 	}
 
@@ -122,7 +122,7 @@ public final class RemoveCharactersBetweenParametersFilter extends AbstractFilte
 	 */
 	@Override
 	protected final StringBuffer applyToSegment(final StringBuffer input, final StringBuffer overrideHeader) throws DetailedException {
-		if(Settings.isDemonstrationMode()) {
+		if(Settings.isDemonstration()) {
 			return(new StringBuffer(Messages.get("filter.demonstration.text")));
 		}
 		removedCount = 0;

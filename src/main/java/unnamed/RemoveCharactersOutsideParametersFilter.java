@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class RemoveCharactersOutsideParametersFilter extends
 		AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource,
-		Command {
+		CommandFilter {
 
 	private int matchCount = 0;
 
@@ -26,8 +26,8 @@ public final class RemoveCharactersOutsideParametersFilter extends
 				.get("filter.removecharactersoutsideparametersfilter.instructions");
 	}
 
-	public UserLevel getSettings() {
-		return UserLevel.GENERAL_USER;
+	public FilterCategory getSettings() {
+		return FilterCategory.GENERAL_USER;
 	}
 
 	public FieldKind[] getParameters() {
@@ -42,9 +42,9 @@ public final class RemoveCharactersOutsideParametersFilter extends
 				ParameterKind.NOT_RELEVANT };
 	}
 
-	public Requirement[] getFields() {
-		return new Requirement[] { Requirement.REQUIRED, Requirement.REQUIRED,
-				Requirement.REQUIRED, Requirement.REQUIRED, };
+	public SwitchSpec[] getFields() {
+		return new SwitchSpec[] { SwitchSpec.REQUIRED, SwitchSpec.REQUIRED,
+				SwitchSpec.REQUIRED, SwitchSpec.REQUIRED, };
 	}
 
 	public String[] getKeywords() {
@@ -73,13 +73,13 @@ public final class RemoveCharactersOutsideParametersFilter extends
 
 	public FilterOption[] getOptions() {
 		return new FilterOption[] { FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-				Settings.isDemonstrationMode() ? FilterOption.DEMONSTRATION_ICON
+				Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON
 						: FilterOption.NORMAL_ICON };
 	}
 
 	protected StringBuffer applyToSegment(StringBuffer input,
 			StringBuffer auxiliarInput) throws DetailedException {
-		if (Settings.isDemonstrationMode()) {
+		if (Settings.isDemonstration()) {
 			return new StringBuffer(Messages.get("filter.demonstration.text"));
 		}
 		matchCount = 0;

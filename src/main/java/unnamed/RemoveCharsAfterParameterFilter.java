@@ -4,7 +4,7 @@ package unnamed;
 //  en todas las filas de texto de un segmento
 
 public final class RemoveCharsAfterParameterFilter extends AbstractFilter
-        implements FilterInputs, TextSupplier,
+        implements FilePaths, TextSupplier,
                 FilterOptionsSource,
                     CommandFilter {
 
@@ -35,8 +35,8 @@ public final class RemoveCharsAfterParameterFilter extends AbstractFilter
 
     // User level
     @Override
-    public final UserLevel getSettings() {
-        return UserLevel.GENERAL_USER;
+    public final FilterCategory getSettings() {
+        return FilterCategory.GENERAL_USER;
     }
 
     // Datos de entrada
@@ -60,11 +60,11 @@ public final class RemoveCharsAfterParameterFilter extends AbstractFilter
     }
 
     @Override
-    public final Requirement[] getFields() {
-        Requirement required[] = {Requirement.REQUIRED,
-                        Requirement.OPTIONAL,
-                            Requirement.REQUIRED,
-                                Requirement.OPTIONAL};
+    public final SwitchSpec[] getFields() {
+        SwitchSpec required[] = {SwitchSpec.REQUIRED,
+                        SwitchSpec.OPTIONAL,
+                            SwitchSpec.REQUIRED,
+                                SwitchSpec.OPTIONAL};
         return required;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
 //  cuando el texto pasa a más de esa posición
 
 public final class RemoveCharsAfterPositionFilter extends AbstractFilter
-        implements FilterInputs, TextSupplier,
+        implements FilePaths, TextSupplier,
                 FilterOptionsSource,
                     CommandFilter {
 
@@ -36,8 +36,8 @@ public final class RemoveCharsAfterPositionFilter extends AbstractFilter
 
     // User level
     @Override
-    public final UserLevel getSettings() {
-        return UserLevel.GENERAL_USER;
+    public final FilterCategory getSettings() {
+        return FilterCategory.GENERAL_USER;
     }
 
     // Datos de entrada
@@ -57,9 +57,9 @@ public final class RemoveCharsAfterPositionFilter extends AbstractFilter
     }
 
     @Override
-    public final Requirement[] getFields() {
-        Requirement required[] = {Requirement.REQUIRED,
-                        Requirement.OPTIONAL};
+    public final SwitchSpec[] getFields() {
+        SwitchSpec required[] = {SwitchSpec.REQUIRED,
+                        SwitchSpec.OPTIONAL};
         return required;
     }
 
@@ -81,7 +81,7 @@ public final class RemoveCharsAfterPositionFilter extends AbstractFilter
     @Override
     public final FilterOption[] getOptions() {
         FilterOption alpha[] = {FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-                Settings.isDemonstrationMode() ? FilterOption.DEMONSTRATION_ICON :
+                Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON :
                     FilterOption.NORMAL_ICON};
                 return alpha;
         }
@@ -92,7 +92,7 @@ public final class RemoveCharsAfterPositionFilter extends AbstractFilter
             StringBuffer weight) throws DetailedException {
 
         // En modo demostracion devuelve solo el texto de demostracion
-        if (Settings.isDemonstrationMode()) {
+        if (Settings.isDemonstration()) {
             return new StringBuffer(Messages.get("filter.demonstration.text"));
         }
 

@@ -4,7 +4,7 @@ package unnamed;
 //  la filas en un segmento
 
 public final class RemoveCharsBeforeParameterFilter extends AbstractFilter
-        implements FilterInputs, TextSupplier,
+        implements FilePaths, TextSupplier,
                 FilterOptionsSource,
                     CommandFilter {
 
@@ -35,8 +35,8 @@ public final class RemoveCharsBeforeParameterFilter extends AbstractFilter
 
     // User level
     @Override
-    public final UserLevel getSettings() {
-        return UserLevel.GENERAL_USER;
+    public final FilterCategory getSettings() {
+        return FilterCategory.GENERAL_USER;
     }
 
     // Datos de entrada
@@ -60,11 +60,11 @@ public final class RemoveCharsBeforeParameterFilter extends AbstractFilter
     }
 
     @Override
-    public final Requirement[] getFields() {
-        Requirement required[] = {Requirement.REQUIRED,
-                        Requirement.OPTIONAL,
-                            Requirement.REQUIRED,
-                                Requirement.OPTIONAL};
+    public final SwitchSpec[] getFields() {
+        SwitchSpec required[] = {SwitchSpec.REQUIRED,
+                        SwitchSpec.OPTIONAL,
+                            SwitchSpec.REQUIRED,
+                                SwitchSpec.OPTIONAL};
         return required;
     }
 
@@ -90,7 +90,7 @@ public final class RemoveCharsBeforeParameterFilter extends AbstractFilter
     @Override
     public final FilterOption[] getOptions() {
         FilterOption alpha[] = {FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-                Settings.isDemonstrationMode() ? FilterOption.DEMONSTRATION_ICON :
+                Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON :
                     FilterOption.NORMAL_ICON};
                 return alpha;
         }
@@ -101,7 +101,7 @@ public final class RemoveCharsBeforeParameterFilter extends AbstractFilter
             StringBuffer weight) throws DetailedException {
 
         // En modo demostracion devuelve solo el texto de demostracion
-        if (Settings.isDemonstrationMode()) {
+        if (Settings.isDemonstration()) {
             return new StringBuffer(Messages.get("filter.demonstration.text"));
         }
 

@@ -4,7 +4,7 @@ package unnamed;
 //  la filas en un segmento
 
 public final class RemoveCharsBeforePositionFilter extends AbstractFilter
-        implements FilterInputs, TextSupplier,
+        implements FilePaths, TextSupplier,
                 FilterOptionsSource,
                     CommandFilter {
 
@@ -35,8 +35,8 @@ public final class RemoveCharsBeforePositionFilter extends AbstractFilter
 
     // User level
     @Override
-    public final UserLevel getSettings() {
-        return UserLevel.GENERAL_USER;
+    public final FilterCategory getSettings() {
+        return FilterCategory.GENERAL_USER;
     }
 
     // Datos de entrada
@@ -56,9 +56,9 @@ public final class RemoveCharsBeforePositionFilter extends AbstractFilter
     }
 
     @Override
-    public final Requirement[] getFields() {
-        Requirement required[] = {Requirement.REQUIRED,
-                        Requirement.OPTIONAL};
+    public final SwitchSpec[] getFields() {
+        SwitchSpec required[] = {SwitchSpec.REQUIRED,
+                        SwitchSpec.OPTIONAL};
         return required;
     }
 

@@ -28,7 +28,7 @@ final class RemoveColumnAction implements ActionCallback
 	/* (non-Javadoc)
 	 * @see ActionCallback#performAction()
 	 */
-	public final void performAction() {
+	public final void invoke() {
 		final int[] selectedColumns = dialog.table.getSelectedColumns();
 		if (selectedColumns.length == 0) {
 			JOptionPane.showMessageDialog(

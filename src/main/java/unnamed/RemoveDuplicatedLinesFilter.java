@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 public final class RemoveDuplicatedLinesFilter extends AbstractFilter
 		implements FilePaths, TextSupplier, FilterOptionsSource,
-		Command {
+		CommandFilter {
 
 	private int removedCount = 0;
 
@@ -20,8 +20,8 @@ public final class RemoveDuplicatedLinesFilter extends AbstractFilter
 		return Messages.get("filter.removeduplicatedlines.instructions");
 	}
 
-	public UserLevel getSettings() {
-		return UserLevel.GENERAL_USER;
+	public FilterCategory getSettings() {
+		return FilterCategory.GENERAL_USER;
 	}
 
 	public FieldKind[] getParameters() {
@@ -34,8 +34,8 @@ public final class RemoveDuplicatedLinesFilter extends AbstractFilter
 				ParameterKind.NOT_RELEVANT, };
 	}
 
-	public Requirement[] getFields() {
-		return new Requirement[] { Requirement.REQUIRED, Requirement.REQUIRED, };
+	public SwitchSpec[] getFields() {
+		return new SwitchSpec[] { SwitchSpec.REQUIRED, SwitchSpec.REQUIRED, };
 	}
 
 	public String[] getKeywords() {
@@ -52,13 +52,13 @@ public final class RemoveDuplicatedLinesFilter extends AbstractFilter
 
 	public FilterOption[] getOptions() {
 		return new FilterOption[] { FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-				Settings.isDemonstrationMode() ? FilterOption.DEMONSTRATION_ICON
+				Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON
 						: FilterOption.NORMAL_ICON };
 	}
 
 	protected StringBuffer applyToSegment(StringBuffer input,
 			StringBuffer auxiliarInput) {
-		if (Settings.isDemonstrationMode()) {
+		if (Settings.isDemonstration()) {
 			return new StringBuffer(Messages.get("filter.demonstration.text"));
 		}
 		removedCount = 0;
@@ -70,7 +70,7 @@ public final class RemoveDuplicatedLinesFilter extends AbstractFilter
 			// the comparison key may be trimmed, the written line never is
 			String key = keepLines ? line.trim() : line;
 			if (trimmed && "".equals(line.trim())) {
-				if (source.lastLineTerminatedWithLineEnding) {
+				if (source.lastLineEnded) {
 					output.append(line + getNewLine());
 				} else {
 					output.append(line);
@@ -79,7 +79,7 @@ public final class RemoveDuplicatedLinesFilter extends AbstractFilter
 			}
 			if (!hashtable.contains(key)) {
 				hashtable.put(new Integer(key.hashCode()), key);
-				if (source.lastLineTerminatedWithLineEnding) {
+				if (source.lastLineEnded) {
 					output.append(line + getNewLine());
 				} else {
 					output.append(line);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RemoveEmptyLinesFilter extends AbstractFilter implements
-		FilePaths, TextSupplier, FilterOptionsSource, Command {
+		FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	private int removedCount = 0;
 
@@ -17,8 +17,8 @@ public final class RemoveEmptyLinesFilter extends AbstractFilter implements
 		return Messages.get("filter.removeemptylines.instructions");
 	}
 
-	public UserLevel getSettings() {
-		return UserLevel.GENERAL_USER;
+	public FilterCategory getSettings() {
+		return FilterCategory.GENERAL_USER;
 	}
 
 	public FieldKind[] getParameters() {
@@ -29,8 +29,8 @@ public final class RemoveEmptyLinesFilter extends AbstractFilter implements
 		return new ParameterKind[] {};
 	}
 
-	public Requirement[] getFields() {
-		return new Requirement[] {};
+	public SwitchSpec[] getFields() {
+		return new SwitchSpec[] {};
 	}
 
 	public String[] getKeywords() {
@@ -43,13 +43,13 @@ public final class RemoveEmptyLinesFilter extends AbstractFilter implements
 
 	public FilterOption[] getOptions() {
 		return new FilterOption[] { FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-				Settings.isDemonstrationMode() ? FilterOption.DEMONSTRATION_ICON
+				Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON
 						: FilterOption.NORMAL_ICON };
 	}
 
 	protected StringBuffer applyToSegment(StringBuffer input,
 			StringBuffer auxiliarInput) {
-		if (Settings.isDemonstrationMode()) {
+		if (Settings.isDemonstration()) {
 			return new StringBuffer(Messages.get("filter.demonstration.text"));
 		}
 		removedCount = 0;
@@ -58,7 +58,7 @@ public final class RemoveEmptyLinesFilter extends AbstractFilter implements
 		while (source.hasMoreTokens()) {
 			String line = source.nextToken();
 			if (!"".equals(line.trim())) {
-				if (source.lastLineTerminatedWithLineEnding) {
+				if (source.lastLineEnded) {
 					output.append(line + getNewLine());
 				} else {
 					output.append(line);

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.TreeSet;
 
-public final class RemoveLinesWithMultipleParameters extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter
+public final class RemoveLinesWithMultipleParameters extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 {
     private int _removedLines = 0;
 
@@ -35,9 +35,9 @@ public final class RemoveLinesWithMultipleParameters extends AbstractFilter impl
 
 
     @Override
-    public final UserLevel getSettings()
+    public final FilterCategory getSettings()
     {
-        return UserLevel.GENERAL_USER;
+        return FilterCategory.GENERAL_USER;
     }
 
 
@@ -59,9 +59,9 @@ public final class RemoveLinesWithMultipleParameters extends AbstractFilter impl
 
 
     @Override
-    public final Requirement[] getFields()
+    public final SwitchSpec[] getFields()
     {
-        return new Requirement[] {Requirement.REQUIRED};
+        return new SwitchSpec[] {SwitchSpec.REQUIRED};
     }
 
 

@@ -18,7 +18,7 @@ final class RemoveMemoryAction implements ActionCallback {
 	
 	
 	@Override
-	public final void perform() {
+	public final void invoke() {
 		// Remove the entry at the current index.
 		if (editor.memoryEntries.isEmpty())
 			return;

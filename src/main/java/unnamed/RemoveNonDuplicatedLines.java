@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public final class RemoveNonDuplicatedLines extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter
+public final class RemoveNonDuplicatedLines extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 {
     private int _removedLines = 0;
     
@@ -33,9 +33,9 @@ public final class RemoveNonDuplicatedLines extends AbstractFilter implements Fi
     
     
     @Override
-    public final UserLevel getSettings()
+    public final FilterCategory getSettings()
     {
-        return UserLevel.GENERAL_USER;
+        return FilterCategory.GENERAL_USER;
     }
 
 
@@ -57,9 +57,9 @@ public final class RemoveNonDuplicatedLines extends AbstractFilter implements Fi
 
     
     @Override
-    public final Requirement[] getFields()
+    public final SwitchSpec[] getFields()
     {
-        return new Requirement[] {Requirement.REQUIRED, Requirement.REQUIRED};
+        return new SwitchSpec[] {SwitchSpec.REQUIRED, SwitchSpec.REQUIRED};
     }
     
     

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveSpacesFromBeginning extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter
+public final class RemoveSpacesFromBeginning extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 {
     private int _removedSpaces = 0;
     
@@ -31,9 +31,9 @@ public final class RemoveSpacesFromBeginning extends AbstractFilter implements F
 
 
     @Override
-    public final UserLevel getSettings()
+    public final FilterCategory getSettings()
     {
-        return UserLevel.GENERAL_USER;
+        return FilterCategory.GENERAL_USER;
     }
 
 
@@ -55,9 +55,9 @@ public final class RemoveSpacesFromBeginning extends AbstractFilter implements F
 
 
     @Override
-    public final Requirement[] getFields()
+    public final SwitchSpec[] getFields()
     {
-        return new Requirement[0];
+        return new SwitchSpec[0];
     }
 
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveSpacesFromExtremities extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter
+public final class RemoveSpacesFromExtremities extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 {
     private int _removedSpaces = 0;
 
@@ -32,9 +32,9 @@ public final class RemoveSpacesFromExtremities extends AbstractFilter implements
 
 
     @Override
-    public final UserLevel getSettings()
+    public final FilterCategory getSettings()
     {
-        return UserLevel.GENERAL_USER;
+        return FilterCategory.GENERAL_USER;
     }
 
 
@@ -56,9 +56,9 @@ public final class RemoveSpacesFromExtremities extends AbstractFilter implements
 
 
     @Override
-    public final Requirement[] getFields()
+    public final SwitchSpec[] getFields()
     {
-        return new Requirement[0];
+        return new SwitchSpec[0];
     }
 
 

@@ -14,7 +14,10 @@ final class ReplaceAllActionListener implements ActionListener {
     String replaceStr = dialog.replaceField.getText();
     dialog.find2();
     while(dialog.isSelectionMatch()) {
+      int start = dialog.textArea.getSelectionStart();
       dialog.textArea.replaceSelection(replaceStr);
+      // going backward, search on before the replaced text
+      if(dialog.backwardButton.isSelected()) dialog.textArea.setCaretPosition(start);
       dialog.find2();
     }
   }

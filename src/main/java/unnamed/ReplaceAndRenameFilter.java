@@ -17,7 +17,7 @@ import java.util.StringTokenizer;
  * cadenas de texto dentro de archivos de entrada BINARIOS del tipo especificado.
  * 
  */
-public final class ReplaceAndRenameFilter extends AbstractFilter implements FilterInputs, StringTransform, TextTransformer, FilterOptionsSource, CommandFilter {
+public final class ReplaceAndRenameFilter extends AbstractFilter implements FilePaths, StringTransform, TextTransformer, FilterOptionsSource, CommandFilter {
 
 	/** {@inheritDoc} */
 	@Override
@@ -37,7 +37,7 @@ public final class ReplaceAndRenameFilter extends AbstractFilter implements Filt
 	
 	/** {@inheritDoc} */
 	@Override
-	public final UserLevel getSettings() { return UserLevel.ADVANCED_TECHNICAL; }
+	public final FilterCategory getSettings() { return FilterCategory.ADVANCED_TECHNICAL; }
 		
 	/** {@inheritDoc} */
 	@Override
@@ -55,7 +55,7 @@ public final class ReplaceAndRenameFilter extends AbstractFilter implements Filt
 	
 	/** {@inheritDoc} */
 	@Override
-	public final Requirement[] getFields() { return new Requirement[] {Requirement.REQUIRED, Requirement.REQUIRED, Requirement.REQUIRED}; }
+	public final SwitchSpec[] getFields() { return new SwitchSpec[] {SwitchSpec.REQUIRED, SwitchSpec.REQUIRED, SwitchSpec.REQUIRED}; }
 	
 	/** {@inheritDoc} */
 	@Override

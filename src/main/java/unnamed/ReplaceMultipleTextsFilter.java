@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Filtro para remplazar texto
  */
-public final class ReplaceMultipleTextsFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter {
+public final class ReplaceMultipleTextsFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	/** {@inheritDoc} */
 	@Override
@@ -27,7 +27,7 @@ public final class ReplaceMultipleTextsFilter extends AbstractFilter implements 
 	
 	/** {@inheritDoc} */
 	@Override
-	public final UserLevel getSettings() { return UserLevel.GENERAL_USER; }
+	public final FilterCategory getSettings() { return FilterCategory.GENERAL_USER; }
 	
 	/** {@inheritDoc} */
 	@Override
@@ -39,7 +39,7 @@ public final class ReplaceMultipleTextsFilter extends AbstractFilter implements 
 	
 	/** {@inheritDoc} */
 	@Override
-	public final Requirement[] getFields() { return new Requirement[] {Requirement.OPTIONAL}; }
+	public final SwitchSpec[] getFields() { return new SwitchSpec[] {SwitchSpec.OPTIONAL}; }
 	
 	/** {@inheritDoc} */
 	@Override
@@ -92,7 +92,7 @@ public final class ReplaceMultipleTextsFilter extends AbstractFilter implements 
 			final TextReplacement replacement = (TextReplacement) j.next();
 			for(int i = 0; i < lines.length; i++) {
 				ReplaceResult result = TextUtils.replaceWithCount(lines[i], replacement.from, replacement.to);
-				this.replacementCount = this.replacementCount + result.count;
+				this.replacementCount = this.replacementCount + result.tc;
 				lines[i] = result.text;
 			}
 		}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReplicateLineContentFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter {
+public final class ReplicateLineContentFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	/** {@inheritDoc} */
 	@Override
@@ -16,7 +16,7 @@ public final class ReplicateLineContentFilter extends AbstractFilter implements 
 	
 	/** {@inheritDoc} */
 	@Override
-	public final UserLevel getSettings() { return UserLevel.GENERAL_USER; }
+	public final FilterCategory getSettings() { return FilterCategory.GENERAL_USER; }
 	
 	/** {@inheritDoc} */
 	@Override
@@ -28,7 +28,7 @@ public final class ReplicateLineContentFilter extends AbstractFilter implements 
 	
 	/** {@inheritDoc} */
 	@Override
-	public final Requirement[] getFields() { return new Requirement[] {Requirement.OPTIONAL, Requirement.OPTIONAL}; }
+	public final SwitchSpec[] getFields() { return new SwitchSpec[] {SwitchSpec.OPTIONAL, SwitchSpec.OPTIONAL}; }
 		
 	/** {@inheritDoc} */
 	@Override

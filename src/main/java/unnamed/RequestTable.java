@@ -18,7 +18,7 @@ final class RequestTable extends JTable {
     Point p = e.getPoint();
     int rowIndex = owner.itemTable.rowAtPoint(p);
     if(rowIndex >= 0 && rowIndex <= owner.itemTableModel.getRowCount()) {
-      return MessageBundle2.get("network.request.agent.name",
+      return Messages.get("network.request.agent.name",
         owner.itemTableModel.getAgent(rowIndex));
     }
     return new String();

@@ -7,8 +7,8 @@ import javax.swing.table.DefaultTableModel;
 
 final class RequestTableModel extends DefaultTableModel {
   private String[] columnTitles = {
-    MessageBundle2.get("network.request.table.title.uri"),
-    MessageBundle2.get("network.request.table.title.request"),
+    Messages.get("network.request.table.title.uri"),
+    Messages.get("network.request.table.title.request"),
   };
   private ArrayList rows = new ArrayList();
 
@@ -73,7 +73,7 @@ final class RequestTableModel extends DefaultTableModel {
       case 0: return row.uri;
       case 1: return new Integer(row.requestCount);
       default: {
-        ErrorReporter.showErrorMessage(MessageBundle2.get("internal.error.10")); 
+        ErrorReporter.showErrorMessage(Messages.get("internal.error.10")); 
       }
     }
     return new String();

@@ -3,7 +3,7 @@ package unnamed;
 final class ResetAllAction implements ActionCallback {
 
     @Override
-    public final void execute() {
+    public final void invoke() {
         MainFrame.topArea.setEditorText("");
         MainFrame.topArea.clearUndoHistory();
         MainFrame.topArea.setSaved(true);
@@ -15,7 +15,7 @@ final class ResetAllAction implements ActionCallback {
         MainFrame.bottomArea.setSaved(true);
         if (null != MainFrame.previewFrame)
         {
-            MainFrame.previewFrame.clearUndoHistory();
+            MainFrame.previewFrame.resetEditor();
         }
         System.gc();
     }

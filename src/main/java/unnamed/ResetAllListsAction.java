@@ -9,12 +9,12 @@ final class ResetAllListsAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Reset the undo and redo features without clearing the buffer
 		// contents.
-		MainFrame.topArea.reset();
-		MainFrame.auxArea.reset();
-		MainFrame.bottomArea.reset();
+		MainFrame.topArea.clearUndoHistory();
+		MainFrame.auxArea.clearUndoHistory();
+		MainFrame.bottomArea.clearUndoHistory();
 
 		// Play the sound effect.
 		SoundPlayer.playSound(SoundEffect.GO);

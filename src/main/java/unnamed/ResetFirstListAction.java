@@ -9,11 +9,11 @@ final class ResetFirstListAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Reset the buffer contents.
 		MainFrame.topArea.clear();
 
 		// Reset the undo and redo features.
-		MainFrame.topArea.reset();
+		MainFrame.topArea.clearUndoHistory();
 	}
 }

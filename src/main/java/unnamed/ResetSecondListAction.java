@@ -9,9 +9,9 @@ final class ResetSecondListAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		MainFrame.auxArea.clear();
 
-		MainFrame.auxArea.reset();
+		MainFrame.auxArea.clearUndoHistory();
 	}
 }

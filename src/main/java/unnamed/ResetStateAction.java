@@ -8,7 +8,7 @@ final class ResetStateAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         MainFrame.updateHelpPanel();
     } // execute

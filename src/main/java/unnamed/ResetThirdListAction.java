@@ -9,9 +9,9 @@ final class ResetThirdListAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		MainFrame.bottomArea.clear();
 
-		MainFrame.bottomArea.reset();
+		MainFrame.bottomArea.clearUndoHistory();
 	}
 }

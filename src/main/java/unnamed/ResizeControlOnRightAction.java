@@ -13,10 +13,10 @@ final class ResizeControlOnRightAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         final Dimension size = this.owner.desktopPane.getSize();
-        final WindowLayout layout = Settings.createLayout(size.width,
+        final WindowLayout layout = Settings.createWindow(size.width,
                 size.height, LayoutType.CONTROL_ON_THE_RIGHT);
         this.owner.applyLayout(layout);
     } // execute

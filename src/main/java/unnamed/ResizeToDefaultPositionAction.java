@@ -13,10 +13,10 @@ final class ResizeToDefaultPositionAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         final Dimension size = this.owner.desktopPane.getSize();
-        final WindowLayout layout = Settings.createLayout(size.width,
+        final WindowLayout layout = Settings.createWindow(size.width,
                 size.height, LayoutType.DEFAULT_POSITION);
         this.owner.applyLayout(layout);
     } // execute

@@ -3,7 +3,7 @@ package unnamed;
 public final class ResourceKind extends NamedItem
 {
  @Override
- public final String getName()
+ public final String getBundleName()
  {
   return "Resource";
  }

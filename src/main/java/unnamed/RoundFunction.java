@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class RoundFunction implements ContentSource {
+public final class RoundFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		if (x[0] >= Long.MAX_VALUE||x[0] <= Long.MIN_VALUE) {
 			return x[0];
 		}
@@ -10,7 +10,7 @@ public final class RoundFunction implements ContentSource {
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index == 1);
 	}
 

@@ -8,7 +8,7 @@ final class RunFilterAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         MainFrame.showSendDialog();
     } // execute

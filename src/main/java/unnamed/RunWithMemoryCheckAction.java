@@ -8,7 +8,7 @@ final class RunWithMemoryCheckAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         try
         {

@@ -9,30 +9,30 @@ final class SaveAllListsAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Normalize the first list.
-		String content = MainFrame.topArea.getText();
+		String content = MainFrame.topArea.getEditorText();
 		content = TextUtils.normalizeToCrlf(content);
-		MainFrame.topArea.setText(content);
+		MainFrame.topArea.setEditorText(content);
 
 		// Reset the undo and redo features.
-		MainFrame.topArea.reset();
+		MainFrame.topArea.clearUndoHistory();
 
 		// Normalize the second list.
-		content = MainFrame.auxArea.getText();
+		content = MainFrame.auxArea.getEditorText();
 		content = TextUtils.normalizeToCrlf(content);
-		MainFrame.auxArea.setText(content);
+		MainFrame.auxArea.setEditorText(content);
 
 		// Reset the undo and redo features.
-		MainFrame.auxArea.reset();
+		MainFrame.auxArea.clearUndoHistory();
 
 		// Normalize the third list.
-		content = MainFrame.bottomArea.getText();
+		content = MainFrame.bottomArea.getEditorText();
 		content = TextUtils.normalizeToCrlf(content);
-		MainFrame.bottomArea.setText(content);
+		MainFrame.bottomArea.setEditorText(content);
 
 		// Reset the undo and redo features.
-		MainFrame.bottomArea.reset();
+		MainFrame.bottomArea.clearUndoHistory();
 
 		// Play the sound effect.
 		SoundPlayer.playSound(SoundEffect.SWITCH);

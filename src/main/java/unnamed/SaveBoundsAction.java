@@ -8,7 +8,7 @@ final class SaveBoundsAction implements ActionCallback {
     private MainFrame filter;
 
     @Override
-    public final void execute() {
-        filter.filterTree.storeBounds(MainFrame.frame.getLocation().x, MainFrame.frame.getLocation().y, MainFrame.frame.getSize().width, MainFrame.frame.getSize().height);
+    public final void invoke() {
+        filter.filterTree.openMemoryDialog(MainFrame.frame.getLocation().x, MainFrame.frame.getLocation().y, MainFrame.frame.getSize().width, MainFrame.frame.getSize().height);
     }
 }

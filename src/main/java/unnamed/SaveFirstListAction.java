@@ -9,14 +9,14 @@ final class SaveFirstListAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Normalize the contents.
-		String content = MainFrame.topArea.getText();
+		String content = MainFrame.topArea.getEditorText();
 		content = TextUtils.normalizeToCrlf(content);
-		MainFrame.topArea.setText(content);
+		MainFrame.topArea.setEditorText(content);
 
 		// Reset the undo and redo features.
-		MainFrame.topArea.reset();
+		MainFrame.topArea.clearUndoHistory();
 
 		// Play the sound effect.
 		SoundPlayer.playSound(SoundEffect.SWITCH);

@@ -29,18 +29,18 @@ final class SaveFormatPanel extends JPanel {
     setLayout( new GridLayout( 2, 1 ) );
     
     /* Set the border* */
-    setBorder( BorderFactory.createTitledBorder( MessageBundle2.get( "filter.configuration.save.format.title" ) ) );
+    setBorder( BorderFactory.createTitledBorder( Messages.get( "filter.configuration.save.format.title" ) ) );
 
     /* Radio button group* */
     ButtonGroup buttonGroup = new ButtonGroup();
     
     /* DOS and UNIX buttons* */
-    dosButton = new JRadioButton( MessageBundle2.get( "filter.configuration.save.format.dos" ) );
-    unixButton = new JRadioButton( MessageBundle2.get( "filter.configuration.save.format.unix" ) );
+    dosButton = new JRadioButton( Messages.get( "filter.configuration.save.format.dos" ) );
+    unixButton = new JRadioButton( Messages.get( "filter.configuration.save.format.unix" ) );
     
     /* Set up the tooltips* */
-    dosButton.setToolTipText( MessageBundle2.get( "filter.configuration.save.format.dos.tooltip" ) );
-    unixButton.setToolTipText( MessageBundle2.get( "filter.configuration.save.format.unix.tooltip" ) );
+    dosButton.setToolTipText( Messages.get( "filter.configuration.save.format.dos.tooltip" ) );
+    unixButton.setToolTipText( Messages.get( "filter.configuration.save.format.unix.tooltip" ) );
     
     /* Saved save format* */
     savedSaveFormat = SaveFormatSettings.getSaveFormat();

@@ -12,7 +12,7 @@ final class SaveFormatSettings {
   /** Initialize the save format* */
   static void initialize() {
 
-    String formFeed = PreferenceStore.get( "save.format", "DOS" );
+    String formFeed = PreferenceStore.getValue( "save.format", "DOS" );
     
     if ( "DOS".equals( formFeed ) ) {
       saveFormat = SaveFormat.DOS;
@@ -28,12 +28,12 @@ final class SaveFormatSettings {
   static void setSaveFormat( SaveFormat format ) {
 
     if ( format == SaveFormat.DOS ) {
-      PreferenceStore.set( "save.format", "DOS" );
+      PreferenceStore.setValue( "save.format", "DOS" );
       saveFormat = SaveFormat.DOS;
     }
 
     if ( format == SaveFormat.UNIX ) {
-      PreferenceStore.set( "save.format", "Unix" );
+      PreferenceStore.setValue( "save.format", "Unix" );
       saveFormat = SaveFormat.UNIX;
     }
     

@@ -9,14 +9,14 @@ final class SaveSecondListAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Normalize the contents.
-		String content = MainFrame.auxArea.getText();
+		String content = MainFrame.auxArea.getEditorText();
 		content = TextUtils.normalizeToCrlf(content);
-		MainFrame.auxArea.setText(content);
+		MainFrame.auxArea.setEditorText(content);
 
 		// Reset the undo and redo features.
-		MainFrame.auxArea.reset();
+		MainFrame.auxArea.clearUndoHistory();
 
 		// Play the sound effect.
 		SoundPlayer.playSound(SoundEffect.SWITCH);

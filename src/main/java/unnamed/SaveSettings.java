@@ -1,37 +1,37 @@
 package unnamed;
 
 final class SaveSettings {
-	private static SaveMode mode = SaveMode.PERSIST;
+	private static SaveStyle mode = SaveStyle.PERSIST;
 
 	static void initialize() {
-		final String value= PreferenceStore.get("save", "Persist");
+		final String value= PreferenceStore.getValue("save", "Persist");
 		if ("Ignore".equals(value)){
-			mode = SaveMode.IGNORE;
+			mode = SaveStyle.IGNORE;
 		}
 		if ("Warn".equals(value)){
-			mode = SaveMode.WARN;
+			mode = SaveStyle.WARN;
 		}
 		if ("Persist".equals(value)){
-			mode = SaveMode.PERSIST;
+			mode = SaveStyle.PERSIST;
 		}
 	}
 
-	static void setMode(final SaveMode newMode) {
-		if (newMode == SaveMode.IGNORE){
-			PreferenceStore.set("save", "Ignore");
-			mode = SaveMode.IGNORE;
+	static void setMode(final SaveStyle newMode) {
+		if (newMode == SaveStyle.IGNORE){
+			PreferenceStore.setValue("save", "Ignore");
+			mode = SaveStyle.IGNORE;
 		}
-		if (newMode == SaveMode.WARN){
-			PreferenceStore.set("save", "Warn");
-			mode = SaveMode.WARN;
+		if (newMode == SaveStyle.WARN){
+			PreferenceStore.setValue("save", "Warn");
+			mode = SaveStyle.WARN;
 		}
-		if (newMode == SaveMode.PERSIST){
-			PreferenceStore.set("save", "Persist");
-			mode = SaveMode.PERSIST;
+		if (newMode == SaveStyle.PERSIST){
+			PreferenceStore.setValue("save", "Persist");
+			mode = SaveStyle.PERSIST;
 		}
 	}
 
-	static SaveMode getMode() {
+	static SaveStyle getMode() {
 		return mode;
 	}
 

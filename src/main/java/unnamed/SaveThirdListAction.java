@@ -9,14 +9,14 @@ final class SaveThirdListAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Normalize the contents.
-		String content = MainFrame.bottomArea.getText();
+		String content = MainFrame.bottomArea.getEditorText();
 		content = TextUtils.normalizeToCrlf(content);
-		MainFrame.bottomArea.setText(content);
+		MainFrame.bottomArea.setEditorText(content);
 
 		// Reset the undo and redo features.
-		MainFrame.bottomArea.reset();
+		MainFrame.bottomArea.clearUndoHistory();
 
 		// Play the sound effect.
 		SoundPlayer.playSound(SoundEffect.SWITCH);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 
-public final class ScrambleLinesFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter {
+public final class ScrambleLinesFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	/** {@inheritDoc} */
 	@Override
@@ -20,7 +20,7 @@ public final class ScrambleLinesFilter extends AbstractFilter implements FilterI
 	
 	/** {@inheritDoc} */
 	@Override
-	public final UserLevel getSettings() { return UserLevel.GENERAL_USER; }
+	public final FilterCategory getSettings() { return FilterCategory.GENERAL_USER; }
 	
 	/** {@inheritDoc} */
 	@Override
@@ -36,8 +36,8 @@ public final class ScrambleLinesFilter extends AbstractFilter implements FilterI
 	
 	/** {@inheritDoc} */
 	@Override
-	public final Requirement[] getFields() {
-		return new Requirement[] {};
+	public final SwitchSpec[] getFields() {
+		return new SwitchSpec[] {};
 	}
 	
 	/** {@inheritDoc} */

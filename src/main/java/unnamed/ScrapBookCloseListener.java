@@ -16,7 +16,7 @@ final class ScrapBookCloseListener extends WindowAdapter
  @Override
  public final void windowClosing(final WindowEvent event)
  {
-  Settings.saveCaretPosition(scrapBook.scrapEditor.getCaretPosition());
+  Settings.setBookPosition(scrapBook.scrapEditor.getCaretPosition());
   scrapBook.saveScrap();
   scrapBook.scrapEditor.hideFindDialog();
   super.windowClosing(event);

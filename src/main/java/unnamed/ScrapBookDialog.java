@@ -9,7 +9,7 @@ import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.Timer;
 
-public final class ScrapBookDialog extends JDialog implements ContentSource
+public final class ScrapBookDialog extends JDialog implements Forest
 {
  TextEditorPanel scrapEditor = null;
 
@@ -32,7 +32,7 @@ public final class ScrapBookDialog extends JDialog implements ContentSource
    new Color(0, 0, 0), new Color(200, 200, 200), new Color(80, 80, 80), new Color(200, 80, 80), new Color(200, 200, 200), new Color(0, 0, 0),
    new Color(240, 240, 240), Color.BLACK, Alignment.CENTER, true);
   scrapEditor.addMenuItem(new JMenuItem(ToolbarActions.getFindScrapbookAuxiliarSecondAction()));
-  ToolbarActions.getFindScrapbookAuxiliarSecondAction().setCallback(new ClearScrapAction(this));
+  ToolbarActions.getFindScrapbookAuxiliarSecondAction().addListener(new ClearScrapAction(this));
   try
   {
    StringBuffer text = null;
@@ -40,16 +40,12 @@ public final class ScrapBookDialog extends JDialog implements ContentSource
    scrapEditor.setEditorText(text.toString());
    scrapEditor.updateUndoRedoState();
   }
-  catch(final FileNotFoundException ignore)
-  {
-   /* Ignore */
-  }
-  catch(final IOException | ClassNotFoundException ignore)
+  catch(final Exception ignore)
   {
    /* Ignore */
   }
   setContentPane(scrapEditor);
-  String position = Settings.getCaretPositionSetting();
+  String position = Settings.getBookPosition();
   int selectionStart = 0;
   try
   {
@@ -59,7 +55,7 @@ public final class ScrapBookDialog extends JDialog implements ContentSource
   {
    /* Ignore */
   }
-  scrapEditor.setCaretPosition(selectionStart);
+  scrapEditor.setCaretPosition(Math.min(selectionStart, scrapEditor.getEditorText().length()));
   scrapEditor.setEscapeListener(this);
   final Timer timer = new Timer(1000, new RevalidateListener(this));
   timer.start();
@@ -72,11 +68,7 @@ public final class ScrapBookDialog extends JDialog implements ContentSource
   {
    AppUtils.writeCompressedObject("Scrap.ser", new StringBuffer(scrapEditor.getEditorText()));
   }
-  catch(final FileNotFoundException ignore)
-  {
-   /* Ignore */
-  }
-  catch(final IOException ignore)
+  catch(final Exception ignore)
   {
    /* Ignore */
   }
@@ -98,7 +90,7 @@ public final class ScrapBookDialog extends JDialog implements ContentSource
  }
 
  @Override
- public final void close()
+ public final void onEscape()
  {
   setVisible(false);
  }

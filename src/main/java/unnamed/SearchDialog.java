@@ -30,7 +30,7 @@ final class SearchDialog extends JDialog {
    SearchDialog(MemoryTree t, DefaultMutableTreeNode root, int x, int y, int w, int h) {
       memoryTree = t;
       setTitle(Messages.get("search.parameter.window.title"));
-      UiUtils.setIcon(this, "/resources/FilterAnyIcon.png");
+      UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
 
 
       rootNode = root;
@@ -92,7 +92,7 @@ final class SearchDialog extends JDialog {
       if (row < 0) return false;
       DefaultMutableTreeNode node = tableModel.getNode(row);
       TreeSelectionModel selectionModel = memoryTree.getSelectionModel();
-      TreePath path = UiUtils.toTreePath(node);
+      TreePath path = UiUtils.getTreePath(node);
       selectionModel.setSelectionPath(path);
       memoryTree.makeVisible(path);
 

@@ -9,7 +9,7 @@ import java.util.StringTokenizer;
  * Filtro de busqueda de archivos
  * 
  */
-public final class SearchFilesFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter {
+public final class SearchFilesFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	/** {@inheritDoc} */
 	@Override
@@ -25,7 +25,7 @@ public final class SearchFilesFilter extends AbstractFilter implements FilterInp
 	
 	/** {@inheritDoc} */
 	@Override
-	public final UserLevel getSettings() { return UserLevel.GENERAL_USER; }
+	public final FilterCategory getSettings() { return FilterCategory.GENERAL_USER; }
 	
 	/** {@inheritDoc} */
 	@Override
@@ -41,7 +41,7 @@ public final class SearchFilesFilter extends AbstractFilter implements FilterInp
 	
 	/** {@inheritDoc} */
 	@Override
-	public final Requirement[] getFields() { return new Requirement[] {Requirement.REQUIRED, Requirement.OPTIONAL, Requirement.REQUIRED}; }
+	public final SwitchSpec[] getFields() { return new SwitchSpec[] {SwitchSpec.REQUIRED, SwitchSpec.OPTIONAL, SwitchSpec.REQUIRED}; }
 	
 	/** {@inheritDoc} */
 	@Override

@@ -44,8 +44,8 @@ final class SearchTableModel extends DefaultTableModel {
       for (int k = 0; k < nodes.size(); k++) {
          DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.get(k);
          Object treeObj = node.getUserObject();
-         EscapeFilter ea = null;
-         if (treeObj instanceof EscapeFilter) ea = (EscapeFilter) treeObj;
+         Filter ea = null;
+         if (treeObj instanceof Filter) ea = (Filter) treeObj;
          String text = (ea == null) ? new String() : ea.getName2();
          List indices = new ArrayList();
          int count = 0;

@@ -4,9 +4,9 @@ final class SecondFieldSetListener implements ActionCallback {
   SecondFieldSetListener(MainFrame frame /* unused */) {
   }
 
-  public final void perform() {
+  public final void invoke() {
     FilterRegistryHolder.getInstance();
-    String text = Clipboard.getText();
-    MainFrame.auxArea.setText(text);
+    String text = Clipboard.getClipboardText();
+    MainFrame.auxArea.setEditorText(text);
   }
 }

@@ -7,7 +7,7 @@ final class SecondSlotListener implements ActionCallback {
     tree = tree_;
   }
 
-  public final void perform() {
+  public final void invoke() {
     tree.captureSelection(1);
     if (tree.isSlotSet(1)) {
       tree.secondSlotButton.setEnabled(true);

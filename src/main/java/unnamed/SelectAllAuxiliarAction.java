@@ -8,7 +8,7 @@ final class SelectAllAuxiliarAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         MainFrame.auxArea.selectAll();
     } // execute

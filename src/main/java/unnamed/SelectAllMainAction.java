@@ -8,7 +8,7 @@ final class SelectAllMainAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         MainFrame.topArea.selectAll();
     } // execute

@@ -8,7 +8,7 @@ final class SelectAllOutputAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         MainFrame.bottomArea.selectAll();
     } // execute

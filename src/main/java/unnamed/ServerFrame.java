@@ -39,10 +39,10 @@ public final class ServerFrame extends JFrame
 	/* Status light icon. */
 	JLabel statusLabel = null;
 	JLabel portLabel = null;
-	private ContentSource portListener = null;
+	private Validator portListener = null;
 	private LimitedDocument portDocument = null;
 	JTextField portField = new JTextField(5);
-	private ContentSource portChangeListener = null;
+	private ChangeWatcher portChangeListener = null;
 	RequestTableModel itemTableModel = null;
 	RequestTable itemTable = null;
 	private JFrame frame = null;
@@ -52,20 +52,20 @@ public final class ServerFrame extends JFrame
 	{
 		super(Messages.get("network.title"));
 		this.frame = this;
-		UiUtils.setFrameIcon(this, "/resources/FilterAnyIcon.png");
+		UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
 		this.config = config;
 		this.settings = settings;
 		this.options = options;
 		/* Initialize buttons with our actions. */
 		JButton a1 = new JButton(ToolbarActions.getNetworkServerGetFromMainInputAction());
-		JButton a2 = new JButton(ToolbarActions.getAutomaticExecutionModeOnAction());
+		JButton a2 = new JButton(ToolbarActions.getNetworkServerGetFromAuxiliarAction());
 		JButton a3 = new JButton(ToolbarActions.getNetworkServerGetFromOutputAction());
 		JButton a4 = new JButton(ToolbarActions.getNetworkServerAddFileAuxiliarAction());
 		/* Add listener to these actions. */
-		ToolbarActions.getNetworkServerAddFileAuxiliarAction().addHandler(new AddPlainItemAction(this));
-		ToolbarActions.getNetworkServerGetFromMainInputAction().addHandler(new AddTextItemAction(this));
-		ToolbarActions.getAutomaticExecutionModeOnAction().addHandler(new AddSourceItemAction(this));
-		ToolbarActions.getNetworkServerGetFromOutputAction().addHandler(new ContentAddAction(this));
+		ToolbarActions.getNetworkServerAddFileAuxiliarAction().addListener(new AddPlainItemAction(this));
+		ToolbarActions.getNetworkServerGetFromMainInputAction().addListener(new AddTextItemAction(this));
+		ToolbarActions.getNetworkServerGetFromAuxiliarAction().addListener(new AddSourceItemAction(this));
+		ToolbarActions.getNetworkServerGetFromOutputAction().addListener(new ContentAddAction(this));
 		/* Add resources. */
 		this.resources.add(new ImageEntry(this, "favicon.ico", "FilterAnySmallIcon.png", "png"));
 		this.resources.add(new ImageEntry(this, "Content_Background.png", "Content_Background.png", "png"));
@@ -121,7 +121,7 @@ public final class ServerFrame extends JFrame
 		this.portDocument = UiUtils.createLimitedDocument(5, this.portField, this.portListener);
 		this.portField.setDocument(this.portDocument);
 		this.portChangeListener = new NoOpWatcher(this);
-		this.portDocument.addWatcher(this.portChangeListener);
+		this.portDocument.setChangeListener(this.portChangeListener);
 		this.portLabel = new JLabel(Messages.get("network.port.label"));
 		server.add(portLabel);
 		this.portField.setToolTipText(Messages.get("network.port.label.tooltip"));
@@ -292,7 +292,7 @@ public final class ServerFrame extends JFrame
 				{
 					ContentPanel page = (ContentPanel) i.next();
 
-					if (page.isListed())
+					if (page.enableCheckBox.isSelected())
 					{
 						/* Calculate statistics. */
 						Content stats = null;
@@ -381,7 +381,7 @@ public final class ServerFrame extends JFrame
 				{
 					FilePanel file = (FilePanel) i.next();
 
-					if (file.isListed())
+					if (file.enableCheckBox.isSelected())
 					{
 						File f = new File(file.getFileName());
 
@@ -403,7 +403,7 @@ public final class ServerFrame extends JFrame
 				{
 					FilePanel file = (FilePanel) i.next();
 
-					if (file.isListed())
+					if (file.enableCheckBox.isSelected())
 					{
 						File f = new File(file.getFileName());
 
@@ -569,9 +569,9 @@ public final class ServerFrame extends JFrame
 	{
 		StringBuffer b = new StringBuffer();
 
-		if (page.isTitled())
+		if (page.headerCheckBox.isSelected())
 		{
-			String title = Messages.formatPair("network.generated.file.title", page.getUri(), page.getComment());
+			String title = Messages.format("network.generated.file.title", page.getUri(), page.getComment());
 			b.append(title + "\n");
 
 			for (int i = 0; i < title.length(); i++)

@@ -50,7 +50,7 @@ final class ServerToggleListener implements ActionListener {
             owner.server.stop();
           }
           owner.server = null;
-          owner.statusLabel.setIcon(SwingUtil.loadIcon(
+          owner.statusLabel.setIcon(UiUtils.loadIcon(
                                           "/resources/gray-image-icon.png"));
           owner.portField.setEnabled(true);
           owner.portLabel.setEnabled(true);
@@ -69,17 +69,17 @@ final class ServerToggleListener implements ActionListener {
           String[] array = new String[hosts.length];
           for (int i = 0; i < hostList.size(); i++) {
             if (port == 80) {
-              array[i] = "http://" + Md5Hasher.bracketIPv6((String) hostList.get(i))
+              array[i] = "http://" + AppUtils.bracketIPv6((String) hostList.get(i))
                          + "/";
             } else {
-              array[i] = "http://" + Md5Hasher.bracketIPv6((String) hostList.get(i))
+              array[i] = "http://" + AppUtils.bracketIPv6((String) hostList.get(i))
                          + ":" + owner.portField.getText() + "/";
             }
           }
 
           DefaultComboBoxModel model = new DefaultComboBoxModel<>(array);
           owner.addressCombo.setModel(model);
-          owner.statusLabel.setIcon(SwingUtil.loadIcon(
+          owner.statusLabel.setIcon(UiUtils.loadIcon(
                                           "/resources/green-light-icon.png"));
           owner.portField.setEnabled(false);
           owner.portLabel.setEnabled(false);
@@ -87,7 +87,7 @@ final class ServerToggleListener implements ActionListener {
       } else {
         owner.server.stop();
         owner.server = null;
-        owner.statusLabel.setIcon(SwingUtil.loadIcon(
+        owner.statusLabel.setIcon(UiUtils.loadIcon(
                                         "/resources/gray-image-icon.png"));
         owner.portField.setEnabled(true);
         owner.portLabel.setEnabled(true);

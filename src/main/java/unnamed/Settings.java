@@ -25,6 +25,10 @@ public class Settings {
 	
 	private static boolean welcomeEnabled = true;
 	
+	private static boolean guiMode = true;
+	
+	private static boolean restartRequested = false;
+	
 	public static void initialize( boolean fullMode ) {
 		
 		Settings.fullMode = fullMode;
@@ -324,13 +328,13 @@ public class Settings {
 	}
 	
 	public static boolean isWarnMode() {
-		if ( SaveMode.WARN == SaveSettings.getMode() ) return true;
+		if ( SaveStyle.WARN == SaveSettings.getMode() ) return true;
 		
 		return false;
 	}
 	
 	public static boolean isPersistMode() {
-		if ( SaveMode.PERSIST == SaveSettings.getMode() ) return true;
+		if ( SaveStyle.PERSIST == SaveSettings.getMode() ) return true;
 		
 		return false;
 	}
@@ -447,7 +451,7 @@ public class Settings {
 	}
 	
 	public static boolean isOneWindowMode() {
-		return Session2.isRegistered();
+		return Session2.isNotRegistered();
 	}
 	
 	public static boolean isDosLineEnding() {
@@ -455,4 +459,36 @@ public class Settings {
 		
 		return false;
 	}
+	
+	// Demonstration: true while the program is not registered
+	
+	public static boolean isDemonstration() {
+		return Session2.isNotRegistered();
+	}
+	
+	public static void setDosMode(boolean dos) {
+		SaveFormatSettings.setSaveFormat( dos ? SaveFormat.DOS : SaveFormat.UNIX );
+	}
+	
+	// GUI flag: false in the command line (no dialogs, no background work)
+	
+	public static void setGuiMode(boolean flag) { guiMode = flag; }
+	
+	public static boolean isDialogsEnabled() { return guiMode; }
+	
+	public static boolean isBackgroundSearchEnabled() { return guiMode; }
+	
+	public static boolean isFormattingEditorHidden() { return false; }
+	
+	public static int getColumnPadding() { return 10; }
+	
+	public static boolean isSoundEnabled() {
+		return "Y".equals( PreferenceStore.getValue( "sound" , "Y" ) );
+	}
+	
+	public static boolean isLicenseAccepted() {
+		return "Y".equals( PreferenceStore.getValue( "license.accepted" , "N" ) );
+	}
+	
+	public static void requestRestart() { restartRequested = true; }
 }

@@ -67,7 +67,7 @@ public class ShortcutDialog extends JDialog implements ContainerListener, KeyLis
 	public void keyPressed(KeyEvent ke) {
 		Iterator it = listeners.iterator();
 		while(it.hasNext()) {
-			ContentSource source = (ContentSource)it.next();
+			KeyHandler source = (KeyHandler)it.next();
 			source.handle(ke); 
 			}
 		}
@@ -91,10 +91,10 @@ public class ShortcutDialog extends JDialog implements ContainerListener, KeyLis
 		Registers a handler to be notified about keystrokes
 		in the dialog.
 
-		@param l the <code>ContentSource</code> to notify
+		@param l the <code>KeyHandler</code> to notify
 	*/
 
-	public final void addKeyHandler(ContentSource l) {
+	public final void addKeyHandler(KeyHandler l) {
 		listeners.add(l);
 		}
 	}

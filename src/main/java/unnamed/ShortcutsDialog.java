@@ -24,13 +24,11 @@ public class ShortcutsDialog extends JDialog
 		final int x = point.x + (int)size.getWidth() / 2;
 		final int y = point.y + (int)size.getHeight() / 2;
 		// Centred on the component using a fixed half size of 300
-		Settings.getShortcutWidth();
-		final int left = x - 300;
-		Settings.getShortcutHeight();
-		final int top = y - 300;
+		final int left = x - Settings.getMaxWidth() / 2;
+		final int top = y - Settings.getMaxHeight() / 2;
 		setTitle(Messages.get("filterany.shortcut.window.title"));
 		setLocation(left, top);
-		setSize(Settings.getShortcutWidth(), Settings.getShortcutHeight());
+		setSize(Settings.getMaxWidth(), Settings.getMaxHeight());
 		setContentPane(new JScrollPane(content));
 		setModal(true);
 		setVisible(true);

@@ -8,7 +8,7 @@ final class ShowAboutAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         if (MainFrame.helperPanel == null)
         {

@@ -13,7 +13,7 @@ final class ShowHelpAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Toggle the option.
 		panel.toggleOption();
 

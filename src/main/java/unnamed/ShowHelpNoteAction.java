@@ -9,11 +9,11 @@ final class ShowHelpNoteAction implements ActionCallback {
 	/**
 	 * Let the user choose a note file.
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Choose the file.
 		String strInitialPath = AppUtils.chooseOpenFile(MainFrame.frame, null, 0);
 
 		// Notify about selection.
-		MainFrame.controlPanel.showNote(strInitialPath);
+		MainFrame.controlPanel.setTargetFileText(strInitialPath);
 	}
 }

@@ -9,11 +9,11 @@ final class ShowHelpTextAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Choose the file.
 		String strInitialPath = AppUtils.chooseOpenFile(MainFrame.frame, null, 2);
 
 		// Notify about selection.
-		MainFrame.controlPanel.loadText(strInitialPath);
+		MainFrame.controlPanel.setTargetFileOrDirText(strInitialPath);
 	}
 }

@@ -9,11 +9,11 @@ final class ShowHelpTipAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Choose the file.
 		String strInitialPath = AppUtils.chooseOpenFile(MainFrame.frame, null, 1);
 
 		// Notify about selection.
-		MainFrame.controlPanel.showTip(strInitialPath);
+		MainFrame.controlPanel.setOutputDirText(strInitialPath);
 	}
 }

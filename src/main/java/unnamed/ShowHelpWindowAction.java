@@ -8,9 +8,9 @@ final class ShowHelpWindowAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
-        final HelpWindow window = HelpWindow.getInstance();
+        final HelpFrame window = HelpFrame.getInstance();
         window.setVisible(true);
         window.refresh();
     } // execute

@@ -10,7 +10,7 @@ final class ShowOptionsDialogAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         if (MainFrame.previewFrame != null)
         {

@@ -18,7 +18,7 @@ final class ShowSearchSettingsAction implements ActionCallback {
 	
 	
 	@Override
-	public final void perform() {
+	public final void invoke() {
 		editor.searchPanel.copyFromSource();
 		editor.searchPanel.setVisible(true);
 	}

@@ -13,7 +13,7 @@ final class ShowStartupScreenAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Toggle the option.
 		MainFrame.toggleStartupScreen(panel);
 

@@ -8,7 +8,7 @@ final class ShowSummaryAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         final RegistrationTemplate template = new RegistrationTemplate();
         new LicenseDialog2(template);

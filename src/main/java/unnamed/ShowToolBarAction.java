@@ -7,7 +7,7 @@ final class ShowToolBarAction implements ActionCallback {
         this.panel = panel;
     }
 
-    public void perform() {
+    public void invoke() {
         if (!UiUtils.isMaximized(MainFrame.frame)) {
             DialogBoundsStore.maximizeDialog(MainFrame.frame);
             DialogBoundsStore.requestRestore();

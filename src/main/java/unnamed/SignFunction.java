@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class SignFunction implements ContentSource {
+public final class SignFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		if (x[0] > 0) {
 			return 1;
 		} else if (x[0] < 0) {
@@ -12,7 +12,7 @@ public final class SignFunction implements ContentSource {
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index == 1);
 	}
 

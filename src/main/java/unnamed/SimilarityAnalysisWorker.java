@@ -8,6 +8,9 @@ import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.SwingWorker;
 
+import org.bitbucket.cowwoc.diffmatchpatch.DiffMatchPatch;
+import org.bitbucket.cowwoc.diffmatchpatch.DiffMatchPatch.Diff;
+
 final class SimilarityAnalysisWorker
              extends SwingWorker
 {
@@ -50,7 +53,7 @@ final class SimilarityAnalysisWorker
       this.frame.elapsedTimeLabel.setText(this.frame.elapsedTimeText(report.getElapsedTime()));
       this.frame.remainingTimeLabel.setText(this.frame.remainingTimeText(report.getExpectedDuration()));
       this.frame.expectedTimeLabel.setText(this.frame.expectedTimeText(report.getElapsedTime() + report.getExpectedDuration()));
-      this.frame.distributionChart.setDistribution(report.getDistribution());
+      this.frame.distributionChart.setCounts(report.getDistribution());
       this.frame.outputPane.setCaretPosition(0);
       this.frame.outputPane.repaint();
 
@@ -70,7 +73,7 @@ final class SimilarityAnalysisWorker
     long startTime = System.currentTimeMillis();
     ArrayList   durations = new ArrayList();
 
-    DiffEngine engine = new DiffEngine();
+    DiffMatchPatch engine = new DiffMatchPatch();
 
     for (int i = 0; (i < this.lines.length) && (this.frame.cancelled == false); i++)
     {
@@ -85,11 +88,11 @@ final class SimilarityAnalysisWorker
         {
           if (this.frame.caseSensitive == true)
           {
-            diffs = engine.diff(this.lines[i], this.lines[j], false);
+            diffs = engine.diffMain(this.lines[i], this.lines[j], false);
           }
           else
           {
-            diffs = engine.diff(this.lines[i].toUpperCase(), this.lines[j].toUpperCase(), false);
+            diffs = engine.diffMain(this.lines[i].toUpperCase(), this.lines[j].toUpperCase(), false);
           }
 
           int ii = 0;
@@ -200,7 +203,7 @@ final class SimilarityAnalysisWorker
         }
         // for (int j = 0; j < this.results.size(); j++)
 
-        newReport.setDistribution(this.distribution);
+        newReport.setDistribution(this.distribution.clone());
         durations.add(new Long(System.currentTimeMillis() - lineStartTime));
 
         int j = 0;

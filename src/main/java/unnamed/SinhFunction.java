@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SinhFunction implements ContentSource {
+public final class SinhFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		// The definition of the function is (e^x - e^-x) / 2
 		return (Math.pow(Math.E, x[0]) - Math.pow(Math.E, -x[0])) / 2;
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index == 1);
 	}
 

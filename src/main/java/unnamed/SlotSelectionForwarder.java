@@ -1,13 +1,13 @@
 package unnamed;
 
-final class SlotSelectionForwarder implements ContentSource {
+final class SlotSelectionForwarder implements NodeSelectionListener {
   private MemoryTree tree = null;
 
   SlotSelectionForwarder(MemoryTree tree_) {
     tree = tree_;
   }
 
-  public final void onSelectionChanged(Object o) {
+  public final void handle(Object o) {
     if (o instanceof AbstractFilter)
       tree.listener.setContent((AbstractFilter) o);
     else

@@ -19,7 +19,7 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
      * @return Label of the filter.
    */
    @Override
-   public final String getLabel()
+   public final String getName2()
     {
    	  return Messages.get( "filter.sortlinesascendentfilter.label" );
     }
@@ -39,7 +39,7 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
      * @return Instructions text.
      */
     @Override
-    public final String getInstructions()
+    public final String getHelp()
      {
     	  return Messages.get( "filter.sortlinesascendentfilter.instructions" );
       }
@@ -49,8 +49,8 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
      * @return The user level.
      */
     @Override
-    public final UserLevel getUserLevel()
-     { return UserLevel.GENERAL_USER;
+    public final FilterCategory getSettings()
+     { return FilterCategory.GENERAL_USER;
      }
    
    /**
@@ -58,7 +58,7 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
      * @return The list of field types.
      */
 	 @Override
-	 public final FieldKind[] getFieldTypes()
+	 public final FieldKind[] getParameters()
   	 {
 	   	return new FieldKind[] { FieldKind.CHECK_BOX_1, FieldKind.CHECK_BOX_2 }; // One or more.
   	  }
@@ -68,7 +68,7 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
      * @return The list of field filters.
      */
 	 @Override
-	 public final ParameterKind[] getFieldRules()
+	 public final ParameterKind[] getValidators()
  	  {
       return new ParameterKind[] { ParameterKind.NOT_RELEVANT,
 				  												   ParameterKind.NOT_RELEVANT }; // One or more.
@@ -79,9 +79,9 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
      * @return The list of requirements.
      */
    @Override
-   public final Requirement[] getFieldRequirements()
+   public final SwitchSpec[] getFields()
     {
-      return new Requirement[] { Requirement.REQUIRED, Requirement.REQUIRED }; // One or more.
+      return new SwitchSpec[] { SwitchSpec.REQUIRED, SwitchSpec.REQUIRED }; // One or more.
     }
    
    /**
@@ -89,7 +89,7 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
      * @return The list of field labels.
    	  */
 	 @Override
-	 public final String[] getFieldLabels()
+	 public final String[] getKeywords()
   	 { return new String[] { Messages.get( "filter.sortlinesascendentfilter.checkbox1" ),
                              Messages.get( "filter.sortlinesascendentfilter.checkbox2" ) }; // One or more.
    	 }
@@ -99,7 +99,7 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
      * @return The list of tooltips for field components.
      */
 	 @Override
-	 public final String[] getFieldTooltips()
+	 public final String[] getExamples()
  	  { return new String[] { Messages.get( "filter.sortlinesascendentfilter.checkbox1.tooltip" ),
                               Messages.get( "filter.sortlinesascendentfilter.checkbox2.tooltip" ) }; // One or more.
     }
@@ -111,7 +111,7 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
    @Override
    public final FilterOption[] getOptions()
     { return new FilterOption[] { FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-                                  Settings.isOneWindowMode() ?
+                                  Settings.isDemonstration() ?
                                    FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON // One or more.
                                };
    	 }
@@ -123,9 +123,9 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
      * @return The result text after be filtered.
      */
 	 @Override
-	 protected final StringBuffer filterText( StringBuffer text, StringBuffer aux ) // This method can throw no exceptions!
+	 protected final StringBuffer applyToSegment( StringBuffer text, StringBuffer aux ) // This method can throw no exceptions!
 		{
-      if ( Settings.isOneWindowMode() )
+      if ( Settings.isDemonstration() )
        { return new StringBuffer( Messages.get( "filter.demonstration.text" ) );
        }
       

@@ -20,7 +20,7 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
      * @return Label of the filter.
    */
   @Override
-  public final String getLabel()
+  public final String getName2()
     {
    	  return Messages.get( "filter.sortlinesdescendentbasedonpositionfilter.label" );
     }
@@ -40,7 +40,7 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
      * @return Instructions text.
      */
   @Override
-  public final String getInstructions()
+  public final String getHelp()
     {
       return Messages.get( "filter.sortlinesdescendentbasedonpositionfilter.instructions" );
     }
@@ -50,9 +50,9 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
      * @return The user level.
      */
 	  @Override
-	  public final UserLevel getUserLevel()
+	  public final FilterCategory getSettings()
   	 {
-      return UserLevel.GENERAL_USER;
+      return FilterCategory.GENERAL_USER;
     	}
    
    /**
@@ -60,7 +60,7 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
      * @return The list of field types.
      */
 	  @Override
-	  public final FieldKind[] getFieldTypes()
+	  public final FieldKind[] getParameters()
  	   {
     		return new FieldKind[] { FieldKind.INPUT_FIELD_1, FieldKind.CHECK_BOX_1 }; // One or more.
     	}
@@ -70,7 +70,7 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
      * @return The list of field filters.
      */
 	  @Override
-	  public final ParameterKind[] getFieldRules()
+	  public final ParameterKind[] getValidators()
 	   {
     	  return new ParameterKind[] { ParameterKind.NUMBER_POSITION,
                                      ParameterKind.NOT_RELEVANT }; // One or more.
@@ -81,9 +81,9 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
      * @return The list of requirements.
      */
    @Override
-   public final Requirement[] getFieldRequirements()
+   public final SwitchSpec[] getFields()
     {
-      return new Requirement[] { Requirement.REQUIRED, Requirement.REQUIRED }; // One or more.
+      return new SwitchSpec[] { SwitchSpec.REQUIRED, SwitchSpec.REQUIRED }; // One or more.
     }
    
    /**
@@ -91,7 +91,7 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
      * @return The list of field labels.
      */
 	  @Override
-	  public final String[] getFieldLabels()
+	  public final String[] getKeywords()
 	   { return new String[] { Messages.get( "filter.sortlinesdescendentbasedonpositionfilter.field1" ),
                              Messages.get( "filter.sortlinesdescendentbasedonpositionfilter.checkbox1" ) }; // One or more.
     	}
@@ -101,7 +101,7 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
      * @return The list of tooltips for field components.
      */
 	  @Override
-	  public final String[] getFieldTooltips()
+	  public final String[] getExamples()
 	   { return new String[] { Messages.get( "filter.sortlinesdescendentbasedonpositionfilter.field1.tooltip" ),
                              Messages.get( "filter.sortlinesdescendentbasedonpositionfilter.checkbox1.tooltip" ) }; // One or more.
     	}
@@ -113,7 +113,7 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
    @Override
    public final FilterOption[] getOptions()
     { return new FilterOption[] { FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
-                                  Settings.isOneWindowMode() ?
+                                  Settings.isDemonstration() ?
                                    FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON // One or more.
                                 };
    	}
@@ -127,9 +127,9 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
      * @throws DetailedException If the position is not a non-negative number.
      */
 	  @Override
-	  protected final StringBuffer filterText( StringBuffer text, StringBuffer aux ) throws DetailedException
+	  protected final StringBuffer applyToSegment( StringBuffer text, StringBuffer aux ) throws DetailedException
  		  {
-        if ( Settings.isOneWindowMode() )
+        if ( Settings.isDemonstration() )
          { return new StringBuffer( Messages.get( "filter.demonstration.text" ) );
          }
       

@@ -12,37 +12,37 @@ public final class SoundPlayer {
      *
      */
     static void playSound(final SoundEffect source) {
-        if (!AppSettings.isSoundEnabled()) {
+        if (!Settings.isSoundEnabled()) {
             return;
         }
 
         switch(source) {
             case GO:
-            	SwingUtil.playSoundFile("/resources/1.wav");
+            	UiUtils.playSoundFile("/resources/1.wav");
             	return;
                 
             case OFF:
-            	SwingUtil.playSoundFile("/resources/2.wav");
+            	UiUtils.playSoundFile("/resources/2.wav");
             	return;
                 
             case START:
-            	SwingUtil.playSoundFile("/resources/3.wav");
+            	UiUtils.playSoundFile("/resources/3.wav");
             	return;
                 
             case SWITCH:
-            	SwingUtil.playSoundFile("/resources/4.wav");
+            	UiUtils.playSoundFile("/resources/4.wav");
             	return;
                 
             case ON:
-            	SwingUtil.playSoundFile("/resources/5.wav");
+            	UiUtils.playSoundFile("/resources/5.wav");
             	return;
 
             case ALERT:
-            	SwingUtil.playSoundFile("/resources/alert.wav");
+            	UiUtils.playSoundFile("/resources/alert.wav");
             	return;
             	
             default:
-            	ErrorLog.showErrorMessage(MessageBundle2.get("internal.error.2"));
+            	ErrorReporter.showErrorMessage(Messages.get("internal.error.2"));
         }
     }
 }// end of SoundPlayer class

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SpacesToTabFilter extends AbstractFilter
-implements FilterInputs, TextSupplier, FilterOptionsSource, Command {
+implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter {
 
 	private int spacesConverted = 0;
 
@@ -26,13 +26,13 @@ implements FilterInputs, TextSupplier, FilterOptionsSource, Command {
 	}
 
 	@Override
-	public final InputSpec[] getParameters() {
-		return new InputSpec[]{ InputSpec.INPUT_FIELD_1 };
+	public final FieldKind[] getParameters() {
+		return new FieldKind[]{ FieldKind.INPUT_FIELD_1 };
 	}
 
 	@Override
-	public final OptionSpec[] getValidators() {
-		return new OptionSpec[]{ OptionSpec.NUMBER_GENERIC };
+	public final ParameterKind[] getValidators() {
+		return new ParameterKind[]{ ParameterKind.NUMBER_GENERIC };
 	}
 
 	@Override
@@ -55,8 +55,8 @@ implements FilterInputs, TextSupplier, FilterOptionsSource, Command {
 	}
 
 	@Override
-	public final FilterFlag[] getOptions() {
-		return new FilterFlag[]{ FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR };
+	public final FilterOption[] getOptions() {
+		return new FilterOption[]{ FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR };
 	}
 
 	@Override
@@ -81,7 +81,7 @@ implements FilterInputs, TextSupplier, FilterOptionsSource, Command {
 			}
 		}
 		int spaceCount = 0;
-		LineTokenizer lt = new LineTokenizer(data);
+		LineReader lt = new LineReader(data);
 		while(lt.hasMoreTokens()) {
 			String line = lt.nextToken();
 			spaceCount = 0;

@@ -56,6 +56,8 @@ final class SplitStructurePanel extends JPanel
 
         OptionSettings.setControlsOnRight(controlsOnRightBox.isSelected());
         OptionSettings.setVerticalSplit(verticalSplitBox.isSelected());
+        savedControlsOnRight = value1;
+        savedVerticalSplit = value2;
 
         return changed;
     }

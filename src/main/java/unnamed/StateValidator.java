@@ -1,6 +1,6 @@
 package unnamed;
 
-final class StateValidator implements ContentSource
+final class StateValidator implements Validator
 {
  StateValidator(@SuppressWarnings("unused") final RegistrationDialog form)
  {
@@ -8,7 +8,7 @@ final class StateValidator implements ContentSource
  }
 
  @Override
- public final boolean validate(@SuppressWarnings("unused") final String text)
+ public final boolean isValid(@SuppressWarnings("unused") final String text)
  {
   return true;
  }

@@ -33,9 +33,9 @@ final class StatusLightPoller implements Runnable {
       count = HttpServer.getActiveCount();
       if (owner.server != null) {
         if (count > 0) {
-          owner.statusLabel.setIcon(SwingUtil.loadIcon("/resources/red-light-icon.png"));
+          owner.statusLabel.setIcon(UiUtils.loadIcon("/resources/red-light-icon.png"));
         } else {
-          owner.statusLabel.setIcon(SwingUtil.loadIcon("/resources/green-light-icon.png"));
+          owner.statusLabel.setIcon(UiUtils.loadIcon("/resources/green-light-icon.png"));
         }
       }
     }

@@ -12,7 +12,7 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
    * @return Label of the filter.
  */
  @Override
- public final String getLabel()
+ public final String getName2()
    {
  	  return Messages.get( "filter.stoptasktimesheetfilter.label" );
    }
@@ -32,7 +32,7 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
      * @return Instructions text.
      */
  	@Override
- 	public final String getInstructions()
+ 	public final String getHelp()
    {
   	  return Messages.get( "filter.stoptasktimesheetfilter.instructions" );
     }
@@ -42,8 +42,8 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
      * @return The user level.
      */
     @Override
-    public final UserLevel getUserLevel()
-     { return UserLevel.GENERAL_USER;
+    public final FilterCategory getSettings()
+     { return FilterCategory.GENERAL_USER;
      }
    
    /**
@@ -51,7 +51,7 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
      * @return The list of field types.
      */
  	 @Override
- 	 public final FieldKind[] getFieldTypes()
+ 	 public final FieldKind[] getParameters()
   	 {
 	   	return new FieldKind[] { FieldKind.INPUT_FIELD_1 }; // Uno o mas.
    	 }
@@ -61,7 +61,7 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
      * @return The list of field filters.
      */
  	 @Override
- 	 public final ParameterKind[] getFieldRules()
+ 	 public final ParameterKind[] getValidators()
  	  {
       return new ParameterKind[] { ParameterKind.ANYTHING }; // Uno o mas.
     }
@@ -71,9 +71,9 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
      * @return The list of requirements.
      */
    @Override
-   public final Requirement[] getFieldRequirements()
+   public final SwitchSpec[] getFields()
     {
-      return new Requirement[] { Requirement.OPTIONAL }; // Uno o mas.
+      return new SwitchSpec[] { SwitchSpec.OPTIONAL }; // Uno o mas.
     }
    
    /**
@@ -81,7 +81,7 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
      * @return The list of field labels.
  	  */
  	 @Override
- 	 public final String[] getFieldLabels()
+ 	 public final String[] getKeywords()
   	 { return new String[] { Messages.get( "filter.stoptasktimesheetfilter.field.1" ) }; // Uno o mas.
    	 }
    
@@ -91,7 +91,7 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
      * @return The list of tooltips for field components.
      */
  	 @Override
- 	 public final String[] getFieldTooltips()
+ 	 public final String[] getExamples()
  	  { return new String[] { Messages.get( "filter.stoptasktimesheetfilter.field.1.tooltip" ) }; // One or more.
     }
    
@@ -104,7 +104,7 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
    public final FilterOption[] getOptions()
     { return new FilterOption[] { FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
                                   FilterOption.WORK_ONLY_ON_TEXT,
-                                  Settings.isOneWindowMode() ?
+                                  Settings.isDemonstration() ?
                                    FilterOption.DEMONSTRATION_ICON : FilterOption.NORMAL_ICON // One or more.
                                 };
    	 }
@@ -116,9 +116,9 @@ public final class StopTaskTimesheetFilter extends TimesheetParser implements Fi
      * @return Remaining text.
      */
  	@Override
- 	protected final StringBuffer filterText( StringBuffer text, StringBuffer aux )
+ 	protected final StringBuffer applyToSegment( StringBuffer text, StringBuffer aux )
    {
-    if ( Settings.isOneWindowMode() )
+    if ( Settings.isDemonstration() )
      { return new StringBuffer( Messages.get( "filter.demonstration.text" ) );
      }
     

@@ -11,7 +11,7 @@ final class SubmitAction implements ActionCallback
  }
 
  @Override
- public final void performAction()
+ public final void invoke()
  {
   final String name = dialog.nameField.getText();
   final String address = dialog.addressField.getText();
@@ -24,7 +24,7 @@ final class SubmitAction implements ActionCallback
   dialog.dialog.setVisible(false);
   if(dialog.previewDialog == null)
   {
-   dialog.previewDialog = new LicenseDialog(name, address, city, state, zip, country, email, phone);
+   dialog.previewDialog = new LicenseDialog(name, address, city, state, zip, country, phone, email);
   }
   dialog.dialog.setVisible(false);
   dialog.previewDialog.setVisible(true);

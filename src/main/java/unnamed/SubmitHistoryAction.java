@@ -22,11 +22,11 @@ final class SubmitHistoryAction implements ActionCallback
 		}
 		else
 		{
-            String memoryString = editor.contentStore.getContent();
+            String memoryString = editor.contentStore.joinTargets();
 
             editor.memoryEntries.add(memoryString);
 
-			editor.contentStore.setContent(
+			editor.contentStore.setRows(
             UiBuilder.parseFileList(""));
 
 			editor.pagedView.revalidate();

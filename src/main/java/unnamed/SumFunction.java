@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class SumFunction implements ContentSource {
+public final class SumFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		double retval = 0.0;
 		for (int i = 0; i < t; i++) {
 			retval += x[i];
@@ -11,7 +11,7 @@ public final class SumFunction implements ContentSource {
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index > 0);
 	}
 

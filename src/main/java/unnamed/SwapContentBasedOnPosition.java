@@ -41,8 +41,8 @@ public final class SwapContentBasedOnPosition extends AbstractFilter
      * @return the user level
      */
     @Override
-    public final UserLevel getSettings() {
-        return UserLevel.GENERAL_USER;
+    public final FilterCategory getSettings() {
+        return FilterCategory.GENERAL_USER;
     }
 
     /**
@@ -74,8 +74,8 @@ public final class SwapContentBasedOnPosition extends AbstractFilter
      * @return Returns the fields.
      */
     @Override
-    public final Requirement[] getFields() {
-        Requirement[] requirements = {Requirement.REQUIRED, Requirement.REQUIRED};
+    public final SwitchSpec[] getFields() {
+        SwitchSpec[] requirements = {SwitchSpec.REQUIRED, SwitchSpec.REQUIRED};
         return requirements;
     }
 

@@ -8,7 +8,7 @@ final class SwitchLayoutAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         MainFrame.switchLayout();
         SoundPlayer.playSound(SoundEffect.SWITCH);

@@ -8,7 +8,7 @@ final class SwitchLayoutAltAction implements ActionCallback
     }
 
     @Override
-    public final void execute()
+    public final void invoke()
     {
         MainFrame.switchLayoutAlt();
         SoundPlayer.playSound(SoundEffect.SWITCH);

@@ -9,7 +9,7 @@ final class SwitchModeAction implements ActionCallback {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final void perform() {
+	public final void invoke() {
 		// Switch the working mode.
 		MainFrame.switchMode();
 

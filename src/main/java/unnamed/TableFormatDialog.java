@@ -58,10 +58,10 @@ public final class TableFormatDialog extends JDialog {
      * @param tableToFormat the table to format
      * @param lineSeparator the line separator
      */
-    public TableFormatDialog(final String title, final String[][] tableToFormat,
+    public TableFormatDialog(final JDialog owner, final String title, final String[][] tableToFormat,
             final String lineSeparator) {
         
-        super();
+        super(owner);
         
         setTitle(title);
         UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
@@ -257,10 +257,10 @@ public final class TableFormatDialog extends JDialog {
             new FieldChangeListener(this));
             
         afterCellField.getDocument().addDocumentListener(
-            new AfterCellListener(this));
+            new FieldChangeListener(this));
 
         betweenCellField.getDocument().addDocumentListener(
-            new BetweenCellListener(this));
+            new FieldChangeListener(this));
             
         // manage the default size of the fields
         Dimension fieldSize = beforeCellField.getPreferredSize();
@@ -360,9 +360,9 @@ public final class TableFormatDialog extends JDialog {
           KeyEvent.VK_UNDEFINED, Messages.get("filter.word.selection.to.table.cancel.buttom.instruction"));   
 
         
-        okButton.setCallback(new OkAction3(this));
+        okButton.addListener(new OkAction3(this));
             
-        cancelButton.setCallback(new CancelListener3(this));
+        cancelButton.addListener(new CancelListener3(this));
 
         addWindowListener(new WindowCloseListener(this));
 
@@ -388,7 +388,7 @@ public final class TableFormatDialog extends JDialog {
             preview = new PlainPreviewPane();
         }
 
-        preview.setFont(Settings.getTextFont());
+        preview.setFont(Settings.getConsoleFont());
 
         content.add(preview, BorderLayout.CENTER);
             

@@ -57,9 +57,9 @@ public final class TabsToSpacesFilter
      *@return <code>GENERAL_USER</code>.
      */
     @Override
-    public final UserLevel getSettings()
+    public final FilterCategory getSettings()
     {
-        return UserLevel.GENERAL_USER;
+        return FilterCategory.GENERAL_USER;
     }
 
     /**
@@ -94,9 +94,9 @@ public final class TabsToSpacesFilter
  *        matching them on each position in the array.
      */
     @Override
-    public final Requirement[] getFields()
+    public final SwitchSpec[] getFields()
     {
-        return new Requirement[]{Requirement.OPTIONAL};
+        return new SwitchSpec[]{SwitchSpec.OPTIONAL};
     }
 
     /**

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TanFunction implements ContentSource {
+public final class TanFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		return Math.tan(x[0]);
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index == 1);
 	}
 

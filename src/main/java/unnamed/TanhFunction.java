@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TanhFunction implements ContentSource {
+public final class TanhFunction implements MathFunction {
 	@Override
-	public final double scoreAt(double[] x, int t) {
+	public final double evaluate(double[] x, int t) {
 		// The definition is (e^2x - 1) / (e^2x + 1)
 		// where e = Euler's constant.
 		double a = Math.pow(Math.E, 2*x[0]);
@@ -10,7 +10,7 @@ public final class TanhFunction implements ContentSource {
 	}
 
 	@Override
-	public final boolean isValidIndex(int index) {
+	public final boolean checkArity(int index) {
 		return (index == 1);
 	}
 

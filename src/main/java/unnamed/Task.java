@@ -15,7 +15,7 @@ public final class Task {
   public StringBuffer buffer = new StringBuffer();
 
   /** State of the execution. */
-  public TaskStatus state = TaskStatus.CREATED;
+  public ServerState state = ServerState.CREATED;
 
   /** Last message from the source, or some other identification. */
   public String label = new String();

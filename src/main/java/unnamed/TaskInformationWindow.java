@@ -30,7 +30,7 @@ public final class TaskInformationWindow extends JFrame
 	/** The list of words contained by the window's text.*/
 	ArrayList words = null;
 	/** The content manager associated with this information window.*/
-	ContentSource manager = null;
+	WindowRegistry<TaskInformationWindow> manager = null;
 	/** This same object more easy aaccessing so that other object can access it*/
 	TaskInformationWindow window = null;
 
@@ -46,7 +46,7 @@ public final class TaskInformationWindow extends JFrame
 	*	@param manager The data source responsible for administering the
 	*		information windows instances.
 	*/
-	TaskInformationWindow(String title, StringBuffer text, StringBuffer selection, ContentSource manager)
+	TaskInformationWindow(String title, StringBuffer text, StringBuffer selection, WindowRegistry<TaskInformationWindow> manager)
 	{
 		//-- Invoke JFrame super class constructor --
 		super(Messages.get("task.information.window.title", title));

@@ -38,11 +38,11 @@ public final class TaskManagerFrame extends JFrame {
 			this.owner = owner;
 		
 		/* Icon and content pane for the frame. */
-		UiUtils.setFrameIcon(this, "/resources/FilterAnyIcon.png");
+		UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
 		this.setContentPane(mainPanel);
 		
 		/* The content pane contains a single panel with an encompassing table and column headers. */
-		updateTable(new ArrayList<Session>());
+		updateTable(new ArrayList<Task>());
 		
 		/* In all cases, make the frame visible now. */
 		setVisible(true);
@@ -57,7 +57,7 @@ public final class TaskManagerFrame extends JFrame {
 	 * 
 	 * @param sessions Update the existing sessions with the new ones.
 	 */
-	final void updateTable(final ArrayList<Session> sessions) {
+	final void updateTable(final ArrayList<Task> sessions) {
 		
 		/* Get rid of the current table and any open panel it lives in. */
 		if(tablePanel != null)

@@ -16,10 +16,10 @@ final class TaskRefreshListener implements ActionListener {
 	public final void actionPerformed(
 			final ActionEvent event) {
 		/* Defensively copy the currently running tasks. */
-		ArrayList<Session> sessions = new ArrayList<Session>();
+		ArrayList<Task> sessions = new ArrayList<Task>();
 		synchronized(frame.taskQueue) {
 			int i = 0;
-			for(Session session = null; (session = frame.taskQueue.getSession(i)) != null; i++)
+			for(Task session = null; (session = frame.taskQueue.getSession(i)) != null; i++)
 				sessions.add(session);
 		}
 		

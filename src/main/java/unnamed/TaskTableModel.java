@@ -72,19 +72,19 @@ final class TaskTableModel extends DefaultTableModel {
 			switch (_column) {
 			case 0:
 				if (row < rows.size()) {
-					Session session = (Session) rows.get(row);
+					Task session = (Task) rows.get(row);
 					res = String.valueOf(session.id);
 				}
 				break;
 			case 1:
 				if (row < rows.size()) {
-					Session session = (Session) rows.get(row);
+					Task session = (Task) rows.get(row);
 					res = session.name;
 				}
 				break;
 			case 2:
 				if (row < rows.size()) {
-					Session session = (Session) rows.get(row);
+					Task session = (Task) rows.get(row);
 					res = session.label;
 				}
 				break;
@@ -93,7 +93,7 @@ final class TaskTableModel extends DefaultTableModel {
 					String durationString = new String();;
 					
 					if (row < rows.size()) {
-						Session session = (Session) rows.get(row);
+						Task session = (Task) rows.get(row);
 						
 						if (session.state == ServerState.RUNNING) {
 							long duration = System.currentTimeMillis() - session.createdTime;
@@ -119,7 +119,7 @@ final class TaskTableModel extends DefaultTableModel {
 					ServerState state = ServerState.ERROR;
 					
 					if (row < rows.size()) {
-						Session session = (Session) rows.get(row);
+						Task session = (Task) rows.get(row);
 						state = session.state;
 					}
 					
@@ -149,7 +149,7 @@ final class TaskTableModel extends DefaultTableModel {
 					break;
 				case 5:		
 					{
-						Session session = (Session) rows.get(row);
+						Task session = (Task) rows.get(row);
 						ServerState state = ServerState.ERROR;
 						
 						if (row < rows.size()) {

@@ -67,6 +67,9 @@ final class TextBehaviorPanel extends JPanel
             changed = true;
         }
 
+        savedAutoCleanup = autoCleanupBox.isSelected();
+        savedClearButtons = state;
+
         return changed;
     }
 }

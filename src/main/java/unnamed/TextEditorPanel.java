@@ -63,7 +63,7 @@ public class TextEditorPanel extends JPanel {
 	 * The text area as an instance of {@link EditorTextArea}, used to query
 	 * the overwrite mode.
 	 */
-	private EditorTextArea plainTextArea = null;
+	private BlockCaretTextArea plainTextArea = null;
 	
 	/**
 	 * A color for the gradient start.
@@ -383,7 +383,7 @@ public class TextEditorPanel extends JPanel {
 		textArea.setSelectionColor(this.selectionColor);
 		
 		// Set the default editor font.
-		textArea.setFont(Settings.getEditorFont());
+		textArea.setFont(Settings.getConsoleFont());
 		
 		// Create a scroll pane to hold the text area.
 		textScrollPane = new JScrollPane(textArea);
@@ -397,7 +397,7 @@ public class TextEditorPanel extends JPanel {
 		// Create the left line number bar.
 		lineNumberBar = new LineNumberGutter(
 			textArea,
-			Settings.getEditorFont(),
+			Settings.getConsoleFont(),
 			lineNumberForeground,
 			lineNumberBackground
 		);
@@ -409,8 +409,8 @@ public class TextEditorPanel extends JPanel {
 		undoButton.setOpaque(false);
 		undoButton.setContentAreaFilled(false);
 		undoButton.setToolTipText(Messages.get("undo.tooltip"));
-		undoButton.setMnemonic(UiUtils.toMnemonic(Messages.get("undo.tooltip.key")));	
-		undoButton.setPreferredSize(Settings.getButtonSize());
+		undoButton.setMnemonic(UiUtils.parseKeyCode(Messages.get("undo.tooltip.key")));	
+		undoButton.setPreferredSize(Settings.getIconSize());
 		// The button to redo changes.
 		redoAction = new RedoAction(this);
 		JButton redoButton = new JButton(redoAction);
@@ -418,8 +418,8 @@ public class TextEditorPanel extends JPanel {
 		redoButton.setOpaque(false);
 		redoButton.setContentAreaFilled(false);
 		redoButton.setToolTipText(Messages.get("redo.tooltip"));
-		redoButton.setMnemonic(UiUtils.toMnemonic(Messages.get("redo.tooltip.key")));
-		redoButton.setPreferredSize(Settings.getButtonSize());
+		redoButton.setMnemonic(UiUtils.parseKeyCode(Messages.get("redo.tooltip.key")));
+		redoButton.setPreferredSize(Settings.getIconSize());
 		// Bind the listener to the text area document.
 		final Document document = textArea.getDocument();
 		document.addUndoableEditListener(new UndoListener(this));
@@ -432,7 +432,7 @@ public class TextEditorPanel extends JPanel {
 		removeTabulationButton.setBorderPainted(false);
 		removeTabulationButton.setOpaque(false);
 		removeTabulationButton.setContentAreaFilled(false);
-		removeTabulationButton.setPreferredSize(Settings.getButtonSize());
+		removeTabulationButton.setPreferredSize(Settings.getIconSize());
 		
 		// Add the tabulation-remove button.
 		toolPanel.add(removeTabulationButton);
@@ -442,14 +442,14 @@ public class TextEditorPanel extends JPanel {
 		addTabulationButton.setBorderPainted(false);
 		addTabulationButton.setOpaque(false);
 		addTabulationButton.setContentAreaFilled(false);
-		addTabulationButton.setPreferredSize(Settings.getButtonSize());
+		addTabulationButton.setPreferredSize(Settings.getIconSize());
 		toolPanel.add(addTabulationButton);
 		
 		formattingButton = new JButton(formattingIcon);
 		formattingButton.setBorderPainted(false);
 		formattingButton.setOpaque(false);
 		formattingButton.setContentAreaFilled(false);
-		formattingButton.setPreferredSize(Settings.getButtonSize());
+		formattingButton.setPreferredSize(Settings.getIconSize());
 		
 		if(!Settings.isFormattingEditorHidden())
 			toolPanel.add(formattingButton);
@@ -462,8 +462,8 @@ public class TextEditorPanel extends JPanel {
 		miningButton.setOpaque(false);
 		miningButton.setContentAreaFilled(false);
 		miningButton.setToolTipText(Messages.get("mining.tooltip"));
-		miningButton.setMnemonic(UiUtils.toMnemonic(Messages.get("mining.tooltip.key")));
-		miningButton.setPreferredSize(Settings.getButtonSize());
+		miningButton.setMnemonic(UiUtils.parseKeyCode(Messages.get("mining.tooltip.key")));
+		miningButton.setPreferredSize(Settings.getIconSize());
 		
 		toolPanel.add(miningButton);
 	
@@ -480,7 +480,7 @@ public class TextEditorPanel extends JPanel {
 			infoButton.setBorderPainted(false);
 			infoButton.setOpaque(false);
 			infoButton.setContentAreaFilled(false);
-			infoButton.setPreferredSize(Settings.getButtonSize());
+			infoButton.setPreferredSize(Settings.getIconSize());
 			toolPanel.add(infoButton);
 		
 			topPanel.add(toolPanel, BorderLayout.EAST);
@@ -526,10 +526,10 @@ public class TextEditorPanel extends JPanel {
 		removeMemoryButton.setOpaque(false);
 		removeMemoryButton.setContentAreaFilled(false);
 	
-		addMemoryButton.setPreferredSize(Settings.getButtonSize());
-		previousMemoryButton.setPreferredSize(Settings.getButtonSize());
-		nextMemoryButton.setPreferredSize(Settings.getButtonSize());
-		removeMemoryButton.setPreferredSize(Settings.getButtonSize());
+		addMemoryButton.setPreferredSize(Settings.getIconSize());
+		previousMemoryButton.setPreferredSize(Settings.getIconSize());
+		nextMemoryButton.setPreferredSize(Settings.getIconSize());
+		removeMemoryButton.setPreferredSize(Settings.getIconSize());
 		
 		if(alignment != Alignment.CENTER) {
 			 // Add the memory buttons and the count label.
@@ -547,7 +547,7 @@ public class TextEditorPanel extends JPanel {
 		clearButton.setBorderPainted(false);
 		clearButton.setOpaque(false);
 		clearButton.setContentAreaFilled(false);
-		clearButton.setPreferredSize(Settings.getButtonSize());
+		clearButton.setPreferredSize(Settings.getIconSize());
 		clearPanel.add(clearButton);
 		clearPanel.add(caretInfoLabel);
 		bottomPanel.add(clearPanel, BorderLayout.WEST);
@@ -577,29 +577,29 @@ public class TextEditorPanel extends JPanel {
 		textArea.addKeyListener(new EditorKeyListener(this));
 		
 		// Attach the mouse listener.
-		textArea.addMouseListener(new EditorMouseListener(this));
+		textArea.addMouseListener(new MouseRepaintListener(this));
 		
 		// Set the information action listener.
-		infoIcon.setCallback(new InfoAction(this));
+		infoIcon.addListener(new ShowTextDialogAction(this));
 		
-		addMemoryIcon.setCallback(new AddMemoryAction(this));
-		previousMemoryIcon.setCallback(new PreviousMemoryAction(this));
-		nextMemoryIcon.setCallback(new NextMemoryAction(this));
+		addMemoryIcon.addListener(new SubmitHistoryAction(this));
+		previousMemoryIcon.addListener(new HistoryPreviousAction(this));
+		nextMemoryIcon.addListener(new HistoryNextAction(this));
 		
-		removeMemoryIcon.setCallback(new RemoveMemoryAction(this));
+		removeMemoryIcon.addListener(new RemoveMemoryAction(this));
 		
-		clearContentIcon.setCallback(new ClearContentAction(this));
+		clearContentIcon.addListener(new ClearContentAction(this));
 		
-		removeTabulationIcon.setCallback(new UnwrapLinesAction(this));
+		removeTabulationIcon.addListener(new UnwrapLinesAction(this));
 		
 		// Add the event listener to the tabulation icon.
-		addTabulationIcon.setCallback(new WrapLinesAction(this));
+		addTabulationIcon.addListener(new WrapLinesAction(this));
 		
 		// Add the formatting editor event listener.
-		formattingIcon.setCallback(new ShowSearchSettingsAction(this));
+		formattingIcon.addListener(new ShowSearchSettingsAction(this));
 		
 		// Add the mining event listener.
-		miningIcon.setCallback(new OpenAnalysisAction(this));
+		miningIcon.addListener(new OpenAnalysisAction(this));
 		
 		// Create the search panel instance, but don't show it at this time.
 		this.searchPanel = new FormattingEditorDialog(title, this.background, this.foreground, 
@@ -613,6 +613,8 @@ public class TextEditorPanel extends JPanel {
 		inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_Y, InputEvent.CTRL_MASK), redoAction);
 		inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.CTRL_MASK), infoIcon);
 		inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.CTRL_MASK), formattingIcon);
+		for (Action a : new Action[] { undoAction, redoAction, infoIcon, formattingIcon })
+			textArea.getActionMap().put(a, a);
 	}
 	
 	/**
@@ -625,6 +627,7 @@ public class TextEditorPanel extends JPanel {
 	public final void bindGoToLineShortcut(Action a) {
 		textArea.getInputMap().put(KeyStroke.getKeyStroke(
 			KeyEvent.VK_G, InputEvent.CTRL_MASK), a);     
+		textArea.getActionMap().put(a, a);
 	}
 	
 	/**
@@ -651,7 +654,7 @@ public class TextEditorPanel extends JPanel {
 	 * @return a text area to be added into this panel
 	 */
 	JTextArea createTextArea() {
-		plainTextArea = new EditorTextArea(gradientStart, gradientEnd);
+		plainTextArea = new BlockCaretTextArea(gradientStart, gradientEnd);
 		return plainTextArea;
 	}
 	
@@ -813,6 +816,35 @@ public class TextEditorPanel extends JPanel {
 	}
 	
 	/**
+	 * Clears the text, or the file list in file mode.
+	 */
+	public final void clear() {
+		new ClearContentAction(this).invoke();
+	}
+	
+	/**
+	 * Selects the whole text and focuses the text area.
+	 */
+	public final void selectAll() {
+		textArea.selectAll();
+		textArea.requestFocus();
+	}
+	
+	/**
+	 * @return the text in text mode, otherwise the listed files, one a line
+	 */
+	public final String getComparisonText() {
+		return Settings.isStatusBarVisible() ? textArea.getText() : contentStore.joinTargets();
+	}
+	
+	/**
+	 * @return <code>true</code> if there is no text (no file in file mode)
+	 */
+	public final boolean isEmpty() {
+		return getComparisonText().length() == 0;
+	}
+	
+	/**
 	 * @return the selection start
 	 */
 	public final int getSelectionStart() {
@@ -909,7 +941,7 @@ public class TextEditorPanel extends JPanel {
 		String suffix;
 		
 		// Check whether we are in overwrite mode or not.
-		if(plainTextArea.isOverwriteMode()) {
+		if(plainTextArea.isBlockCaret()) {
 			// We are in overwrite mode. Check whether the text input is longer than
 			// the string buffer input or not.
 			if(text.length() < content.substring(caretPosition).length())
@@ -1100,7 +1132,7 @@ public class TextEditorPanel extends JPanel {
 		// First of all the text area has to be checked whether it is saved or not.
 		if (!saved) {
 			// Now check if the text area has any content or not.
-			final String content = Settings.isTextMode() ?
+			final String content = Settings.isStatusBarVisible() ?
 				textArea.getText() :
 				contentStore.joinTargets();
 			
@@ -1137,7 +1169,7 @@ public class TextEditorPanel extends JPanel {
 		// Check whether the user has really selected a file or not.
 		if(path != null) {
 			// First get the content.
-			final String content = Settings.isTextMode() ?
+			final String content = Settings.isStatusBarVisible() ?
 				textArea.getText() :
 				contentStore.joinTargets();
 			
@@ -1145,7 +1177,7 @@ public class TextEditorPanel extends JPanel {
 			String finalContent = null;
 			
 			// Encode the content, depending on the Windows-Text mode.
-			if(Settings.useWindowsLineEndings()) {
+			if(Settings.isDosLineEnding()) {
 				final StringBuffer buffer = new StringBuffer(content);
 				finalContent = TextUtils.appendAfterNewlines(buffer, "\r\n").toString();
 			} else {
@@ -1180,7 +1212,7 @@ public class TextEditorPanel extends JPanel {
 	 */
 	public final void updateTextInfo() {
 		// Check whether the text mode is active or not.
-		if(Settings.isTextMode()) {
+		if(Settings.isStatusBarVisible()) {
 			// Show information about the text statistics.
 			final Content content = TextUtils.
 				textStatistics(textArea.getText());
@@ -1188,9 +1220,9 @@ public class TextEditorPanel extends JPanel {
 			// Show the statistics finally.
 			setStatus(Messages.format("text.information",
 					String.valueOf(content.length),
-					String.valueOf(content.lineCount),
-					String.valueOf(content.wordCount),
-					content.lineSeparatorType == 1 ? "DOS" : "UNIX"));
+					String.valueOf(content.lines),
+					String.valueOf(content.words),
+					content.lineType == 1 ? "DOS" : "UNIX"));
 		} else
 			// Set the status about characters.
 			setStatus(UiBuilder.buildSummary(contentStore.getRows()));
@@ -1215,13 +1247,12 @@ public class TextEditorPanel extends JPanel {
 				memoryCountLabel.setText("1/" +
 					memoryEntries.size());
 			}
-		} catch(FileNotFoundException e) {
-		} catch (IOException e) {
+		} catch(Exception e) {
+			// No file yet: the memory stays empty.
+			if (e instanceof FileNotFoundException)
+				return;
 			ErrorReporter.showException(e);
 			throw new RuntimeException(e);
-		} catch (ClassNotFoundException e1) {
-			ErrorReporter.showException(e1);
-			throw new RuntimeException(e1);
 		}
 	}
 	
@@ -1271,7 +1302,8 @@ public class TextEditorPanel extends JPanel {
 			clearButton.setEnabled(true);
 			
 			// Enable the information button.
-			infoButton.setEnabled(true);
+			if (infoButton != null)
+				infoButton.setEnabled(true);
 			
 			removeTabulationButton.setEnabled(true);
 			addTabulationButton.setEnabled(true);
@@ -1295,7 +1327,8 @@ public class TextEditorPanel extends JPanel {
 			clearButton.setEnabled(false);
 			
 			// Disable the information button.
-			infoButton.setEnabled(false);
+			if (infoButton != null)
+				infoButton.setEnabled(false);
 			
 			removeTabulationButton.setEnabled(false);
 			addTabulationButton.setEnabled(false);

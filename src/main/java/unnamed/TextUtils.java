@@ -5,41 +5,6 @@ import java.util.ArrayList;
 
 public final class TextUtils {
 	
-	private class Content {
-		
-		 // number of characters 
-		public int charCount;   
-		public int wordCount;  
-		public int lineCount; 
-
-		// 1 if CRLF line endings were found, otherwise 2
-		public int style;		
-		public int blankLines; 
-		public int tabs; 
-
-		public int spaces; 
-		public int doubleSpaces; 
-	
-	
-	    public Content(int charCount,
-	    		  int wordCount,
-				  int lineCount, 
-				  int style,
-				  int blankLines, 
-				  int tabs, 
-				  int spaces, 
-				  int doubleSpaces) {
-		
-		this.charCount = charCount; 
-		this.wordCount = wordCount;
-		this.lineCount = lineCount;
-		this.style = style;
-		this.blankLines = blankLines; 
-		this.tabs = tabs;
-		this.spaces = spaces;
-		this.doubleSpaces = doubleSpaces;
-	}
-	}
 
 /** Utility class with methods frequently used for manipulating text. */
 public TextUtils() {
@@ -478,8 +443,7 @@ public static int countLines(String toSearch) {
 	 }
 
 
-	 TextUtils t = new TextUtils();
-	 return t.new Content(toCheck.length(), wordCount, lineCount, crlfLines > 0 ? 1 : 2, blankLines, tabs, spaces, doubleSpaces);
+	 return new Content(toCheck.length(), wordCount, lineCount, crlfLines > 0 ? 1 : 2, blankLines, tabs, spaces, doubleSpaces);
 
 	 
 }
@@ -697,7 +661,10 @@ public static int countLines(String toSearch) {
 			}
 
 		}
-
+		// a last line without a newline is a line too
+		if(current > 0) {
+			lengths.add(current);
+		}
 
 		int[] result = new int[lengths.size()];
 

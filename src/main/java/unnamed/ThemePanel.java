@@ -21,22 +21,22 @@ final class ThemePanel extends JPanel {
 
    ThemePanel() {
     setLayout( new GridLayout( 6, 1 ) );
-    setBorder( BorderFactory.createTitledBorder( MessageBundle2.get( "docking.theme.title" ) ) );
+    setBorder( BorderFactory.createTitledBorder( Messages.get( "docking.theme.title" ) ) );
 
     ButtonGroup buttonGroup = new ButtonGroup();
-    smoothButton = new JRadioButton( MessageBundle2.get( "docking.theme.smooth" ) );
-    basicButton = new JRadioButton( MessageBundle2.get( "docking.theme.basic" ) );
-    flatButton = new JRadioButton( MessageBundle2.get( "docking.theme.flat" ) );
-    bubbleButton = new JRadioButton( MessageBundle2.get( "docking.theme.bubble" ) );
-    eclipseButton = new JRadioButton( MessageBundle2.get( "docking.theme.eclipse" ) );
-    noStackCheckBox = new JCheckBox( MessageBundle2.get( "docking.theme.no.stack" ) );
+    smoothButton = new JRadioButton( Messages.get( "docking.theme.smooth" ) );
+    basicButton = new JRadioButton( Messages.get( "docking.theme.basic" ) );
+    flatButton = new JRadioButton( Messages.get( "docking.theme.flat" ) );
+    bubbleButton = new JRadioButton( Messages.get( "docking.theme.bubble" ) );
+    eclipseButton = new JRadioButton( Messages.get( "docking.theme.eclipse" ) );
+    noStackCheckBox = new JCheckBox( Messages.get( "docking.theme.no.stack" ) );
 
-    smoothButton.setToolTipText( MessageBundle2.get( "docking.theme.smooth.tooltip" ) );
-    basicButton.setToolTipText( MessageBundle2.get( "docking.theme.basic.tooltip" ) );
-    flatButton.setToolTipText( MessageBundle2.get( "docking.theme.flat.tooltip" ) );
-    bubbleButton.setToolTipText( MessageBundle2.get( "docking.theme.bubble.tooltip" ) );
-    eclipseButton.setToolTipText( MessageBundle2.get( "docking.theme.eclipse.tooltip" ) );
-    noStackCheckBox.setToolTipText( MessageBundle2.get( "docking.theme.no.stack.tooltip" ) );
+    smoothButton.setToolTipText( Messages.get( "docking.theme.smooth.tooltip" ) );
+    basicButton.setToolTipText( Messages.get( "docking.theme.basic.tooltip" ) );
+    flatButton.setToolTipText( Messages.get( "docking.theme.flat.tooltip" ) );
+    bubbleButton.setToolTipText( Messages.get( "docking.theme.bubble.tooltip" ) );
+    eclipseButton.setToolTipText( Messages.get( "docking.theme.eclipse.tooltip" ) );
+    noStackCheckBox.setToolTipText( Messages.get( "docking.theme.no.stack.tooltip" ) );
 
     DockingTheme theme = DockingSettings.getTheme();
 
@@ -80,7 +80,7 @@ final class ThemePanel extends JPanel {
       eclipseButton.setSelected( true );
     }
 
-    boolean customizable = AppSettings.isCustomizable();
+    boolean customizable = Settings.isFramesMode();
     smoothButton.setEnabled( customizable );
     basicButton.setEnabled( customizable );
     flatButton.setEnabled( customizable );

@@ -4,9 +4,9 @@ final class ThirdFieldSetListener implements ActionCallback {
   ThirdFieldSetListener(MainFrame frame /* unused */) {
   }
 
-  public final void perform() {
+  public final void invoke() {
     FilterRegistryHolder.getInstance();
-    String text = Clipboard.getText();
-    MainFrame.bottomArea.setText(text);
+    String text = Clipboard.getClipboardText();
+    MainFrame.bottomArea.setEditorText(text);
   }
 }

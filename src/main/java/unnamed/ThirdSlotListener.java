@@ -7,7 +7,7 @@ final class ThirdSlotListener implements ActionCallback {
     tree = tree_;
   }
 
-  public final void perform() {
+  public final void invoke() {
     tree.captureSelection(2);
     if (tree.isSlotSet(2)) {
       tree.thirdSlotButton.setEnabled(true);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Time24ToAmPmFilter extends AbstractFilter
-implements FilterInputs, FilterOptionsSource, Command {
+implements FilePaths, FilterOptionsSource, CommandFilter {
 
 	@Override
 	public final String getName2() {
@@ -24,16 +24,16 @@ implements FilterInputs, FilterOptionsSource, Command {
 	}
 
 	@Override
-	public final InputSpec[] getParameters() {
-		return new InputSpec[] {
-			InputSpec.CHECK_BOX_1
+	public final FieldKind[] getParameters() {
+		return new FieldKind[] {
+			FieldKind.CHECK_BOX_1
 		};
 	}
 
 	@Override
-	public final OptionSpec[] getValidators() {
-		return new OptionSpec[] {
-			OptionSpec.NOT_RELEVANT
+	public final ParameterKind[] getValidators() {
+		return new ParameterKind[] {
+			ParameterKind.NOT_RELEVANT
 		};
 	}
 
@@ -59,22 +59,22 @@ implements FilterInputs, FilterOptionsSource, Command {
 	}
 
 	@Override
-	public final FilterFlag[] getOptions() {
-		return new FilterFlag[]{
-			FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR,
-			FilterFlag.WORK_ONLY_ON_TEXT,
-			AppSettings.isDemoVersion()? FilterFlag.DEMONSTRATION_ICON:FilterFlag.NORMAL_ICON
+	public final FilterOption[] getOptions() {
+		return new FilterOption[]{
+			FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR,
+			FilterOption.WORK_ONLY_ON_TEXT,
+			Settings.isDemonstration()? FilterOption.DEMONSTRATION_ICON:FilterOption.NORMAL_ICON
 		};
 	}
 
 	@Override
 	protected final StringBuffer applyToSegment(StringBuffer data, StringBuffer originalData) {
-		if(AppSettings.isDemoVersion()) {
+		if(Settings.isDemonstration()) {
 			return new StringBuffer(Messages.get("filter.demonstration.text"));
 		}
 		StringBuffer result = new StringBuffer();
 		String line = null;
-		LineTokenizer lt = new LineTokenizer(data);
+		LineReader lt = new LineReader(data);
 		while(lt.hasMoreTokens()) {
 			line = lt.nextToken();
 			line = line.trim();

@@ -10,24 +10,24 @@ import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
 import org.jfree.ui.RefineryUtilities;
 
-public final class TimeSheetTimeSeriesChartFilter extends TimesheetParser implements FilterInputs, FilterOptionsSource
+public final class TimeSheetTimeSeriesChartFilter extends TimesheetParser implements FilePaths, FilterOptionsSource
 {
 	@Override
 	public final String getName2()
 	{
-		return MessageBundle2.get( "filter.timesheettimeserieschartfilter.label" );
+		return Messages.get( "filter.timesheettimeserieschartfilter.label" );
 	}
 
 	@Override
 	public final String getTitle()
 	{
-		return MessageBundle2.get( "filter.timesheettimeserieschartfilter.tooltip" );
+		return Messages.get( "filter.timesheettimeserieschartfilter.tooltip" );
 	}
 
 	@Override
 	public final String getHelp()
 	{
-		return MessageBundle2.get( "filter.timesheettimeserieschartfilter.instructions" );
+		return Messages.get( "filter.timesheettimeserieschartfilter.instructions" );
 	}
 
 	@Override
@@ -37,30 +37,30 @@ public final class TimeSheetTimeSeriesChartFilter extends TimesheetParser implem
 	}
 
 	@Override
-	public final FilterFlag[] getOptions()
+	public final FilterOption[] getOptions()
 	{
-		if( AppSettings.isDemonstration() )
+		if( Settings.isDemonstration() )
 		{
-			return new FilterFlag[]
-			{ FilterFlag.WORK_ONLY_ON_TEXT, FilterFlag.DEMONSTRATION_ICON };
+			return new FilterOption[]
+			{ FilterOption.WORK_ONLY_ON_TEXT, FilterOption.DEMONSTRATION_ICON };
 		} // end if
 
-		return new FilterFlag[]
-		{ FilterFlag.WORK_ONLY_ON_TEXT, FilterFlag.NORMAL_ICON };
+		return new FilterOption[]
+		{ FilterOption.WORK_ONLY_ON_TEXT, FilterOption.NORMAL_ICON };
 	}
 
 	@Override
-	public final InputSpec[] getParameters()
+	public final FieldKind[] getParameters()
 	{
-		return new InputSpec[]
-		{ InputSpec.CHECK_BOX_1 };
+		return new FieldKind[]
+		{ FieldKind.CHECK_BOX_1 };
 	}
 
 	@Override
-	public final OptionSpec[] getValidators()
+	public final ParameterKind[] getValidators()
 	{
-		return new OptionSpec[]
-		{ OptionSpec.NOT_RELEVANT };
+		return new ParameterKind[]
+		{ ParameterKind.NOT_RELEVANT };
 	}
 
 	@Override
@@ -74,22 +74,22 @@ public final class TimeSheetTimeSeriesChartFilter extends TimesheetParser implem
 	public final String[] getKeywords()
 	{
 		return new String[]
-		{ MessageBundle2.get( "filter.timesheettimeserieschartfilter.check.box.1" ) };
+		{ Messages.get( "filter.timesheettimeserieschartfilter.check.box.1" ) };
 	}
 
 	@Override
 	public final String[] getExamples()
 	{
 		return new String[]
-		{ MessageBundle2.get( "filter.timesheettimeserieschartfilter.check.box.1.tooltip" ) };
+		{ Messages.get( "filter.timesheettimeserieschartfilter.check.box.1.tooltip" ) };
 	}
 
 	@Override
 	protected final StringBuffer applyToSegment( final StringBuffer buffer, final StringBuffer output ) throws DetailedException
 	{
-		if( AppSettings.isDemonstration() )
+		if( Settings.isDemonstration() )
 		{
-			return new StringBuffer( MessageBundle2.get( "filter.demonstration.text" ) );
+			return new StringBuffer( Messages.get( "filter.demonstration.text" ) );
 		} // end if
 
 		final String[] tokens = tokenize( buffer );
@@ -156,14 +156,14 @@ public final class TimeSheetTimeSeriesChartFilter extends TimesheetParser implem
 				if( ( daysDurations[i].getDayOfMonth() == day.getDayOfMonth() ) && ( daysDurations[i].getMonth() == day.getMonth() ) && ( daysDurations[i].getYear() == day.getYear() ) )
 				{
 					controlDuration = true;
-					minutesDurations[i] += duration.minutes;
+					minutesDurations[i] += duration.totalMinutes;
 					break;
 				} // end if
 			} // end for i
 
 			if( controlDuration == false )
 			{
-				throw new DetailedException( MessageBundle2.get( "internal.error.17 " ) );
+				throw new DetailedException( Messages.get( "internal.error.17" ) );
 			} // end if
 		} // end for iterator
 
@@ -193,14 +193,14 @@ public final class TimeSheetTimeSeriesChartFilter extends TimesheetParser implem
 
 		final TimeSeriesCollection dataset = new TimeSeriesCollection( series );
 
-		final String xAxis = MessageBundle2.get( "filter.timesheettimeserieschartfilter.period" );
-		final String y = trimmed ? MessageBundle2.get( "filter.timesheettimeserieschartfilter.hours" ) : MessageBundle2.get( "filter.timesheettimeserieschartfilter.minutes" );
+		final String xAxis = Messages.get( "filter.timesheettimeserieschartfilter.period" );
+		final String y = trimmed ? Messages.get( "filter.timesheettimeserieschartfilter.hours" ) : Messages.get( "filter.timesheettimeserieschartfilter.minutes" );
 
-		final JFreeChart chart = ChartFactory.createTimeSeriesChart( MessageBundle2.get( "filter.timesheettimeserieschartfilter.progress" ), xAxis, y, dataset, false, false, false );
+		final JFreeChart chart = ChartFactory.createTimeSeriesChart( Messages.get( "filter.timesheettimeserieschartfilter.progress" ), xAxis, y, dataset, false, false, false );
 
-		final ChartFrame chartFrame = new ChartFrame( MessageBundle2.get( "filter.timesheettimeserieschartfilter.windowtitle" ), chart );
+		final ChartFrame chartFrame = new ChartFrame( Messages.get( "filter.timesheettimeserieschartfilter.windowtitle" ), chart );
 
-		UiUtils.setFrameIcon( chartFrame, "/resources/FilterAnyIcon.png" );
+		UiUtils.setWindowIcon( chartFrame, "/resources/FilterAnyIcon.png" );
 
 		chartFrame.pack();
 		RefineryUtilities.positionFrameRandomly( chartFrame );
@@ -212,7 +212,7 @@ public final class TimeSheetTimeSeriesChartFilter extends TimesheetParser implem
 	@Override
 	public final String getMainPath()
 	{
-		return MessageBundle2.get( "filter.timesheettimeserieschartfilter.example.main.input" );
+		return Messages.get( "filter.timesheettimeserieschartfilter.example.main.input" );
 	}
 
 	@Override

@@ -25,8 +25,8 @@ public final class TimesheetTimeDistributionChartFilter extends TimesheetParser 
 		return Messages.get("filter.timesheettimedistributionchartfilter.instructions");
 	}
 
-	public UserLevel getSettings() {
-		return UserLevel.GENERAL_USER;
+	public FilterCategory getSettings() {
+		return FilterCategory.GENERAL_USER;
 	}
 
 	public FieldKind[] getParameters() {
@@ -41,9 +41,9 @@ public final class TimesheetTimeDistributionChartFilter extends TimesheetParser 
 		};
 	}
 
-	public Requirement[] getFields() {
-		return new Requirement[] {
-			Requirement.REQUIRED,
+	public SwitchSpec[] getFields() {
+		return new SwitchSpec[] {
+			SwitchSpec.REQUIRED,
 		};
 	}
 
@@ -60,7 +60,7 @@ public final class TimesheetTimeDistributionChartFilter extends TimesheetParser 
 	}
 
 	protected final StringBuffer applyToSegment(StringBuffer input, StringBuffer auxiliarInput) {
-		if (Settings.isDemonstrationMode()) {
+		if (Settings.isDemonstration()) {
 			return new StringBuffer(Messages.get("filter.demonstration.text"));
 		}
 		String[] tokens = tokenize(input);
@@ -149,7 +149,7 @@ public final class TimesheetTimeDistributionChartFilter extends TimesheetParser 
 
 	public FilterOption[] getOptions() {
 		return new FilterOption[] { FilterOption.WORK_ONLY_ON_TEXT,
-				(Settings.isDemonstrationMode() ? FilterOption.DEMONSTRATION_ICON
+				(Settings.isDemonstration() ? FilterOption.DEMONSTRATION_ICON
 						: FilterOption.NORMAL_ICON) };
 	}
 

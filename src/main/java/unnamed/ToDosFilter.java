@@ -6,26 +6,26 @@ package unnamed;
  *
  */
 
-public final class ToDosFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter
+public final class ToDosFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 {
 	private int lineCount = 0;
 
 	@Override
 	public final String getName2()
 	{
-		return MessageBundle2.get( "filter.todosfilter.label" );
+		return Messages.get( "filter.todosfilter.label" );
 	}
 
 	@Override
 	public final String getTitle()
 	{
-		return MessageBundle2.get( "filter.todosfilter.tooltip" );
+		return Messages.get( "filter.todosfilter.tooltip" );
 	}
 
 	@Override
 	public final String getHelp()
 	{
-		return MessageBundle2.get( "filter.todosfilter.instructions" );
+		return Messages.get( "filter.todosfilter.instructions" );
 	}
 
 	@Override
@@ -35,22 +35,22 @@ public final class ToDosFilter extends AbstractFilter implements FilterInputs, T
 	}
 
 	@Override
-	public final FilterFlag[] getOptions()
+	public final FilterOption[] getOptions()
 	{
-		return new FilterFlag[]
-		{ FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR };
+		return new FilterOption[]
+		{ FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR };
 	}
 
 	@Override
-	public final InputSpec[] getParameters()
+	public final FieldKind[] getParameters()
 	{
-		return new InputSpec[0];
+		return new FieldKind[0];
 	}
 
 	@Override
-	public final OptionSpec[] getValidators()
+	public final ParameterKind[] getValidators()
 	{
-		return new OptionSpec[0];
+		return new ParameterKind[0];
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public final class ToDosFilter extends AbstractFilter implements FilterInputs, T
 	@Override
 	public final String getMainPath()
 	{
-		return MessageBundle2.get( "filter.todosfilter.example.main.input" );
+		return Messages.get( "filter.todosfilter.example.main.input" );
 	}
 
 	@Override
@@ -115,13 +115,13 @@ public final class ToDosFilter extends AbstractFilter implements FilterInputs, T
 	@Override
 	public final String getOutputPath()
 	{
-		return MessageBundle2.get( "filter.todosfilter.example.output" );
+		return Messages.get( "filter.todosfilter.example.output" );
 	}
 
 	@Override
 	public final String getCommandLineHelp()
 	{
-		return MessageBundle2.get( "filter.todosfilter.command.line.help" );
+		return Messages.get( "filter.todosfilter.command.line.help" );
 	}
 
 	@Override
@@ -133,6 +133,6 @@ public final class ToDosFilter extends AbstractFilter implements FilterInputs, T
 	@Override
 	public final String getText()
 	{
-		return MessageBundle2.get( "filter.todosfilter.report", String.valueOf( lineCount ) );
+		return Messages.get( "filter.todosfilter.report", String.valueOf( lineCount ) );
 	}
 } // end class ToDosFilter

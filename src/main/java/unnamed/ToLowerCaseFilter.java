@@ -6,26 +6,26 @@ package unnamed;
  *
  */
 
-public final class ToLowerCaseFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter
+public final class ToLowerCaseFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 {
 	private int changeCount = 0;
 
 	@Override
 	public final String getName2()
 	{
-		return MessageBundle2.get( "filter.tolowercasefilter.label" );
+		return Messages.get( "filter.tolowercasefilter.label" );
 	}
 
 	@Override
 	public final String getTitle()
 	{
-		return MessageBundle2.get( "filter.tolowercasefilter.tooltip" );
+		return Messages.get( "filter.tolowercasefilter.tooltip" );
 	}
 
 	@Override
 	public final String getHelp()
 	{
-		return MessageBundle2.get( "filter.tolowercasefilter.instructions" );
+		return Messages.get( "filter.tolowercasefilter.instructions" );
 	}
 
 	@Override
@@ -35,24 +35,24 @@ public final class ToLowerCaseFilter extends AbstractFilter implements FilterInp
 	}
 
 	@Override
-	public final FilterFlag[] getOptions()
+	public final FilterOption[] getOptions()
 	{
-		return new FilterFlag[]
-		{ FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR };
+		return new FilterOption[]
+		{ FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR };
 	}
 
 	@Override
-	public final InputSpec[] getParameters()
+	public final FieldKind[] getParameters()
 	{
-		return new InputSpec[]
-		{ InputSpec.INPUT_FIELD_1, InputSpec.INPUT_FIELD_2 };
+		return new FieldKind[]
+		{ FieldKind.INPUT_FIELD_1, FieldKind.INPUT_FIELD_2 };
 	}
 
 	@Override
-	public final OptionSpec[] getValidators()
+	public final ParameterKind[] getValidators()
 	{
-		return new OptionSpec[]
-		{ OptionSpec.NUMBER_POSITION, OptionSpec.NUMBER_POSITION };
+		return new ParameterKind[]
+		{ ParameterKind.NUMBER_POSITION, ParameterKind.NUMBER_POSITION };
 	}
 
 	@Override
@@ -66,14 +66,14 @@ public final class ToLowerCaseFilter extends AbstractFilter implements FilterInp
 	public final String[] getKeywords()
 	{
 		return new String[]
-		{ MessageBundle2.get( "filter.tolowercasefilter.field.1" ), MessageBundle2.get( "filter.tolowercasefilter.field.2" ) };
+		{ Messages.get( "filter.tolowercasefilter.field.1" ), Messages.get( "filter.tolowercasefilter.field.2" ) };
 	}
 
 	@Override
 	public final String[] getExamples()
 	{
 		return new String[]
-		{ MessageBundle2.get( "filter.tolowercasefilter.field.1.tooltip" ), MessageBundle2.get( "filter.tolowercasefilter.field.2.tooltip" ) };
+		{ Messages.get( "filter.tolowercasefilter.field.1.tooltip" ), Messages.get( "filter.tolowercasefilter.field.2.tooltip" ) };
 	}
 
 	@Override
@@ -95,12 +95,12 @@ public final class ToLowerCaseFilter extends AbstractFilter implements FilterInp
 			} // end try
 			catch( final NumberFormatException e )
 			{
-				throw new DetailedException( MessageBundle2.get( "filter.tolowercasefilter.exception.1", startText ) );
+				throw new DetailedException( Messages.get( "filter.tolowercasefilter.exception.1", startText ) );
 			} // end catch
 
 			if( startColumn < 0 )
 			{
-				throw new DetailedException( MessageBundle2.get( "filter.tolowercasefilter.exception.1.1", startText ) );
+				throw new DetailedException( Messages.get( "filter.tolowercasefilter.exception.1.1", startText ) );
 			} // end if
 		} // end if
 
@@ -112,18 +112,18 @@ public final class ToLowerCaseFilter extends AbstractFilter implements FilterInp
 			} // end try
 			catch( final NumberFormatException e )
 			{
-				throw new DetailedException( MessageBundle2.get( "filter.tolowercasefilter.exception.2", endText ) );
+				throw new DetailedException( Messages.get( "filter.tolowercasefilter.exception.2", endText ) );
 			} // end catch
 
 			if( endColumn <= 0 )
 			{
-				throw new DetailedException( MessageBundle2.get( "filter.tolowercasefilter.exception.2.1", endText ) );
+				throw new DetailedException( Messages.get( "filter.tolowercasefilter.exception.2.1", endText ) );
 			} // end if
 		} // end if
 
 		if( ( startColumn != -1 ) && ( endColumn != -1 ) && ( startColumn >= endColumn ) )
 		{
-			throw new DetailedException( MessageBundle2.get( "filter.tolowercasefilter.exception.3" ) );
+			throw new DetailedException( Messages.get( "filter.tolowercasefilter.exception.3" ) );
 		} // end if
 
 		Object holder;
@@ -277,7 +277,7 @@ public final class ToLowerCaseFilter extends AbstractFilter implements FilterInp
 	@Override
 	public final String getMainPath()
 	{
-		return MessageBundle2.get( "filter.tolowercasefilter.example.main.input" );
+		return Messages.get( "filter.tolowercasefilter.example.main.input" );
 	}
 
 	@Override
@@ -289,13 +289,13 @@ public final class ToLowerCaseFilter extends AbstractFilter implements FilterInp
 	@Override
 	public final String getOutputPath()
 	{
-		return MessageBundle2.get( "filter.tolowercasefilter.example.output" );
+		return Messages.get( "filter.tolowercasefilter.example.output" );
 	}
 
 	@Override
 	public final String getCommandLineHelp()
 	{
-		return MessageBundle2.get( "filter.tolowercasefilter.command.line.help" );
+		return Messages.get( "filter.tolowercasefilter.command.line.help" );
 	}
 
 	@Override
@@ -307,6 +307,6 @@ public final class ToLowerCaseFilter extends AbstractFilter implements FilterInp
 	@Override
 	public final String getText()
 	{
-		return MessageBundle2.get( "filter.tolowercasefilter.report", String.valueOf( changeCount ) );
+		return Messages.get( "filter.tolowercasefilter.report", String.valueOf( changeCount ) );
 	}
 } // end class ToLowerCaseFilter

@@ -6,26 +6,26 @@ package unnamed;
  *
  */
 
-public final class ToUnixFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter
+public final class ToUnixFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 {
 	private int lineCount = 0;
 
 	@Override
 	public final String getName2()
 	{
-		return MessageBundle2.get( "filter.tounixfilter.label" );
+		return Messages.get( "filter.tounixfilter.label" );
 	}
 
 	@Override
 	public final String getTitle()
 	{
-		return MessageBundle2.get( "filter.tounixfilter.tooltip" );
+		return Messages.get( "filter.tounixfilter.tooltip" );
 	}
 
 	@Override
 	public final String getHelp()
 	{
-		return MessageBundle2.get( "filter.tounixfilter.instructions" );
+		return Messages.get( "filter.tounixfilter.instructions" );
 	}
 
 	@Override
@@ -35,22 +35,22 @@ public final class ToUnixFilter extends AbstractFilter implements FilterInputs, 
 	}
 
 	@Override
-	public final FilterFlag[] getOptions()
+	public final FilterOption[] getOptions()
 	{
-		return new FilterFlag[]
-		{ FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR };
+		return new FilterOption[]
+		{ FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR };
 	}
 
 	@Override
-	public final InputSpec[] getParameters()
+	public final FieldKind[] getParameters()
 	{
-		return new InputSpec[0];
+		return new FieldKind[0];
 	}
 
 	@Override
-	public final OptionSpec[] getValidators()
+	public final ParameterKind[] getValidators()
 	{
-		return new OptionSpec[0];
+		return new ParameterKind[0];
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public final class ToUnixFilter extends AbstractFilter implements FilterInputs, 
 	@Override
 	public final String getMainPath()
 	{
-		return MessageBundle2.get( "filter.tounixfilter.example.main.input" );
+		return Messages.get( "filter.tounixfilter.example.main.input" );
 	}
 
 	@Override
@@ -115,13 +115,13 @@ public final class ToUnixFilter extends AbstractFilter implements FilterInputs, 
 	@Override
 	public final String getOutputPath()
 	{
-		return MessageBundle2.get( "filter.tounixfilter.filter.tounixfilter" );
+		return Messages.get( "filter.tounixfilter.filter.tounixfilter" );
 	}
 
 	@Override
 	public final String getCommandLineHelp()
 	{
-		return MessageBundle2.get( "filter.tounixfilter.command.line.help" );
+		return Messages.get( "filter.tounixfilter.command.line.help" );
 	}
 
 	@Override
@@ -133,6 +133,6 @@ public final class ToUnixFilter extends AbstractFilter implements FilterInputs, 
 	@Override
 	public final String getText()
 	{
-		return MessageBundle2.get( "filter.tounixfilter.report", String.valueOf( lineCount ) );
+		return Messages.get( "filter.tounixfilter.report", String.valueOf( lineCount ) );
 	}
 } // end class ToUnixFilter

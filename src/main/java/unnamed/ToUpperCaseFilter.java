@@ -6,26 +6,26 @@ package unnamed;
  *
  */
 
-public final class ToUpperCaseFilter extends AbstractFilter implements FilterInputs, TextSupplier, FilterOptionsSource, CommandFilter
+public final class ToUpperCaseFilter extends AbstractFilter implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 {
 	private int changeCount = 0;
 
 	@Override
 	public final String getName2()
 	{
-		return MessageBundle2.get( "filter.touppercasefilter.label" );
+		return Messages.get( "filter.touppercasefilter.label" );
 	}
 
 	@Override
 	public final String getTitle()
 	{
-		return MessageBundle2.get( "filter.touppercasefilter.tooltip" );
+		return Messages.get( "filter.touppercasefilter.tooltip" );
 	}
 
 	@Override
 	public final String getHelp()
 	{
-		return MessageBundle2.get( "filter.touppercasefilter.instructions" );
+		return Messages.get( "filter.touppercasefilter.instructions" );
 	}
 
 	@Override
@@ -35,24 +35,24 @@ public final class ToUpperCaseFilter extends AbstractFilter implements FilterInp
 	}
 
 	@Override
-	public final FilterFlag[] getOptions()
+	public final FilterOption[] getOptions()
 	{
-		return new FilterFlag[]
-		{ FilterFlag.ACCEPT_AUTOMATIC_BEHAVIOR };
+		return new FilterOption[]
+		{ FilterOption.ACCEPT_AUTOMATIC_BEHAVIOR };
 	}
 
 	@Override
-	public final InputSpec[] getParameters()
+	public final FieldKind[] getParameters()
 	{
-		return new InputSpec[]
-		{ InputSpec.INPUT_FIELD_1, InputSpec.INPUT_FIELD_2 };
+		return new FieldKind[]
+		{ FieldKind.INPUT_FIELD_1, FieldKind.INPUT_FIELD_2 };
 	}
 
 	@Override
-	public final OptionSpec[] getValidators()
+	public final ParameterKind[] getValidators()
 	{
-		return new OptionSpec[]
-		{ OptionSpec.NUMBER_POSITION, OptionSpec.NUMBER_POSITION };
+		return new ParameterKind[]
+		{ ParameterKind.NUMBER_POSITION, ParameterKind.NUMBER_POSITION };
 	}
 
 	@Override
@@ -66,14 +66,14 @@ public final class ToUpperCaseFilter extends AbstractFilter implements FilterInp
 	public final String[] getKeywords()
 	{
 		return new String[]
-		{ MessageBundle2.get( "filter.touppercasefilter.field.1" ), MessageBundle2.get( "filter.touppercasefilter.field.2" ) };
+		{ Messages.get( "filter.touppercasefilter.field.1" ), Messages.get( "filter.touppercasefilter.field.2" ) };
 	}
 
 	@Override
 	public final String[] getExamples()
 	{
 		return new String[]
-		{ MessageBundle2.get( "filter.touppercasefilter.field.1.tooltip" ), MessageBundle2.get( "filter.touppercasefilter.field.2.tooltip" ) };
+		{ Messages.get( "filter.touppercasefilter.field.1.tooltip" ), Messages.get( "filter.touppercasefilter.field.2.tooltip" ) };
 	}
 
 	@Override
@@ -95,12 +95,12 @@ public final class ToUpperCaseFilter extends AbstractFilter implements FilterInp
 			} // end try
 			catch( final NumberFormatException e )
 			{
-				throw new DetailedException( MessageBundle2.get( "filter.touppercasefilter.exception.1", startText ) );
+				throw new DetailedException( Messages.get( "filter.touppercasefilter.exception.1", startText ) );
 			} // end catch
 
 			if( startColumn < 0 )
 			{
-				throw new DetailedException( MessageBundle2.get( "filter.touppercasefilter.exception.1.1", startText ) );
+				throw new DetailedException( Messages.get( "filter.touppercasefilter.exception.1.1", startText ) );
 			} // end if
 		} // end if
 
@@ -112,18 +112,18 @@ public final class ToUpperCaseFilter extends AbstractFilter implements FilterInp
 			} // end try
 			catch( final NumberFormatException e )
 			{
-				throw new DetailedException( MessageBundle2.get( "filter.touppercasefilter.exception.2", endText ) );
+				throw new DetailedException( Messages.get( "filter.touppercasefilter.exception.2", endText ) );
 			} // end catch
 
 			if( endColumn <= 0 )
 			{
-				throw new DetailedException( MessageBundle2.get( "filter.touppercasefilter.exception.2.1", endText ) );
+				throw new DetailedException( Messages.get( "filter.touppercasefilter.exception.2.1", endText ) );
 			} // end if
 		} // end if
 
 		if( ( startColumn != -1 ) && ( endColumn != -1 ) && ( startColumn >= endColumn ) )
 		{
-			throw new DetailedException( MessageBundle2.get( "filter.touppercasefilter.exception.3" ) );
+			throw new DetailedException( Messages.get( "filter.touppercasefilter.exception.3" ) );
 		} // end if
 
 		Object holder;
@@ -275,13 +275,13 @@ public final class ToUpperCaseFilter extends AbstractFilter implements FilterInp
 	@Override
 	public final String getCommandLineHelp()
 	{
-		return MessageBundle2.get( "filter.touppercasefilter.command.line.help" );
+		return Messages.get( "filter.touppercasefilter.command.line.help" );
 	}
 
 	@Override
 	public final String getMainPath()
 	{
-		return MessageBundle2.get( "filter.touppercasefilter.example.main.input" );
+		return Messages.get( "filter.touppercasefilter.example.main.input" );
 	}
 
 	@Override
@@ -293,7 +293,7 @@ public final class ToUpperCaseFilter extends AbstractFilter implements FilterInp
 	@Override
 	public final String getOutputPath()
 	{
-		return MessageBundle2.get( "filter.touppercasefilter.example.output" );
+		return Messages.get( "filter.touppercasefilter.example.output" );
 	}
 
 	@Override
@@ -305,6 +305,6 @@ public final class ToUpperCaseFilter extends AbstractFilter implements FilterInp
 	@Override
 	public final String getText()
 	{
-		return MessageBundle2.get( "filter.touppercasefilter.report", String.valueOf( changeCount ) );
+		return Messages.get( "filter.touppercasefilter.report", String.valueOf( changeCount ) );
 	}
 } // end class ToUpperCaseFilter

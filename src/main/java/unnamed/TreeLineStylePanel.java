@@ -93,6 +93,7 @@ final class TreeLineStylePanel extends JPanel {
     if (noneButton.isSelected()) {
       LineStyleSettings.setStyle(LineStyle.NONE);
     }
+    lineStyle = newStyle;
     return (yes);
   }
 }

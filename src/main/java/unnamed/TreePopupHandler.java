@@ -18,7 +18,7 @@ import javax.swing.tree.TreeSelectionModel;
 /**
     A handler of mouse click events. This manages popup menus of JTrees.
     It also passes the user objects of selected tree nodes to registered
-	<code>ContentSource</code> listeners.
+	<code>NodeSelectionListener</code> listeners.
 */
 
 public final class TreePopupHandler extends MouseAdapter implements TreeSelectionListener {
@@ -134,10 +134,10 @@ public final class TreePopupHandler extends MouseAdapter implements TreeSelectio
 
 		TreeSelectionModel selectionModel = tree.getSelectionModel();
 		if(node != null) {
-			selectionModel.setSelectionPath(UiUtils.toPath(node));
+			selectionModel.setSelectionPath(UiUtils.getTreePath(node));
 			Object o = node.getUserObject();
 			for(Iterator it = listeners.iterator(); it.hasNext();) {
-				ContentSource source = (ContentSource)it.next();
+				NodeSelectionListener source = (NodeSelectionListener)it.next();
 				source.handle(o);
 				}
 			}
@@ -155,13 +155,13 @@ public final class TreePopupHandler extends MouseAdapter implements TreeSelectio
 		}
 
 	/**
-		Adds a <code>ContentSource</code> to this class, to be triggered
+		Adds a <code>NodeSelectionListener</code> to this class, to be triggered
 		whenever another object is selected in the tree.
 
-		@param listener the <code>ContentSource</code> who wants to be notified
+		@param listener the <code>NodeSelectionListener</code> who wants to be notified
 	*/
 
-	public final void addListener(ContentSource listener) {
+	public final void addListener(NodeSelectionListener listener) {
 		listeners.add(listener);
 		}
 

@@ -31,21 +31,21 @@ public final class UiBuilder {
      * 
      */
     static DefaultMutableTreeNode createTree() {
-        final NodeData rootData = new NodeData(
-                MessageBundle2.get("tree.root.node"),
-                MessageBundle2.get("tree.root.node.tooltip"),
-                SwingUtil.loadIcon(
+        final IconEntry rootData = new IconEntry(
+                Messages.get("tree.root.node"),
+                Messages.get("tree.root.node.tooltip"),
+                UiUtils.loadIcon(
                         "/resources/system-icon.png"));
         final DefaultMutableTreeNode root = new DefaultMutableTreeNode(rootData);
 
-        Md5Hasher[] categories = {
-            new Md5Hasher("character.category",
+        AppUtils[] categories = {
+            new AppUtils("character.category",
                                     "character.category.tooltip",
                                     "general-font-icon.png",
                                     new Filter[] {
                         new ToUpperCaseFilter(),
                         new ToLowerCaseFilter(),
-                        new CharacterFilter1(),
+                        new SwapCaseFilter(),
                         new ToDosFilter(),
                         new ToUnixFilter(),
                         new SpacesToTabFilter(),
@@ -62,50 +62,50 @@ public final class UiBuilder {
                         new RemoveSpacesFromExtremities(),
                         new RemoveCharsBeforeParameterFilter(),
                         new RemoveCharsAfterParameterFilter(),
-                        new CharacterFilter2(),
-                        new CharacterFilter3(),
-                        new CharacterFilter4(),
-                        new CharacterFilter5()
+                        new JoinLinesFilter(),
+                        new CountCharactersFilter(),
+                        new NumberLinesFilter(),
+                        new ConcatenateFilter()
                         }),
-    new Md5Hasher("line.category",
+    new AppUtils("line.category",
                                      "line.category.tooltip",
                                      "txt-icon.png",
                                      new Filter[] {
                          new LineSimilaritiesFilter(),
-                         new LineFilter1(),
+                         new AddTextFilter(),
                          new AddAnchorOnEndOfLine(),
-                         new LineFilter2(),
+                         new AddSurroundingTextFilter(),
                          new AddParameterBeforeParameter(),
                          new AddParameterAfterFParameter(),
-                         new LineFilter3(),
+                         new LineBreakFilter(),
                          new RemoveDuplicatedLinesFilter(),
-                         new LineFilter4(),
+                         new EliminateDuplicatedLinesFilter(),
                          new RemoveNonDuplicatedLines(),
                          new RemoveEmptyLinesFilter(),
-                         new LineFilter5(),
+                         new RemoveLinesContainingFilter(),
                          new RemoveLinesWithoutContent(),
-                         new LineFilter6(),
-                         new LineFilter7(),
+                         new RemoveLinesNotContainingFilter(),
+                         new SortLinesAscendingFilter(),
                          new RegexReplaceFilter(),
                          new ReplicateLineContentFilter(),
-                         new LineFilter8(),
-                         new LineFilter9(),
-                         new LineFilter10(),
-                         new LineFilter11(),
-                         new LineFilter12(),
+                         new SplitByParameterFilter(),
+                         new SplitByLengthFilter(),
+                         new SortLinesByLengthFilter(),
+                         new SortLinesDescendingByPositionFilter(),
+                         new SortLinesDescendingFilter(),
                          new InvertOrderFilter(),
                          new ScrambleLinesFilter(),
-                         new LineFilter13(),
+                         new CombineLinesFilter(),
                          new MaintainLinesAtRegularStepFilter(),
                          new SwapContentBasedOnPosition()
                          }),
-                        new Md5Hasher("dual.pane.category",
+                        new AppUtils("dual.pane.category",
                                                  "dual.pane.category.tooltip",
                                                  "dual-pane-group-icon-small.png",
                                                  new Filter[] {
-                                     new DualPaneFilter1(),
-                                     new DualPaneFilter2(),
-                                     new DualPaneFilter3(),
+                                     new RemoveLinesBeforeFilter(),
+                                     new RemoveLinesAfterFilter(),
+                                     new CompareTextsFilter(),
                                      new IntercalateMainWithAuxiliarFilter(),
                                      new InsertAuxiliarEveryLinesFilter(),
                                      new ReplaceMultipleTextsFilter(),
@@ -114,104 +114,104 @@ public final class UiBuilder {
                                      new InsertAuxiliarIntoMainFilter(),
                                      new InsertAuxiliarBetweenParametersFilter()
                                      }),
-                                    new Md5Hasher("free.selection.category",
+                                    new AppUtils("free.selection.category",
                                                              "free.selection.category.tooltip",
                                                              "selection-icon.png",
                                                              new Filter[] {
-                                                 new SelectionFilter1(),
-                                                 new SelectionFilter2(),
-                                                 new SelectionFilter3(),
-                                                 new SelectionFilter4()
+                                                 new MoveCharactersFilter(),
+                                                 new SelectColumnsFilter(),
+                                                 new EditColumnsFilter(),
+                                                 new TableFormatFilter()
                                                  }),
-                                                new Md5Hasher("binary.category",
+                                                new AppUtils("binary.category",
                                                                          "binary.category.tooltip",
                                                                          "BinaryCategory.png",
                                                                          new Filter[] {
                                                              new ReplaceAndRenameFilter(),
-                                                             new BinaryFilter1(),
+                                                             new CopyFilesFilter(),
                                                              new AppendFiles(),
                                                              new Md5Filter(),
-                                                             new BinaryFilter2()
+                                                             new DuplicateFilesFilter()
                                                              }),
-                                                            new Md5Hasher("ortography.category",
+                                                            new AppUtils("ortography.category",
                                                                                      "ortography.category.tooltip",
                                                                                      "check-mark-icon.png",
                                                                                      new Filter[] {
-                                                                         new OrthographyFilter1(),
+                                                                         new SelectLinesFilter(),
                                                                          new BreakLinesOnSpecifiedLength()
                                                                          }),
-                                                            new Md5Hasher("search.category",
+                                                            new AppUtils("search.category",
                                                                                      "search.category.tooltip",
                                                                                      "search-icon.png",
                                                                                      new Filter[] {
                                                                          new SearchFilesFilter()
                                                                          }),
-                                                            new Md5Hasher("utilities.category",
+                                                            new AppUtils("utilities.category",
                                                                                      "utilities.category.tooltip",
                                                                                      "utilities-icon.png",
                                                                                      new Filter[] {
-                                                                         new UtilityFilter1(),
-                                                                         new UtilityFilter2(),
+                                                                         new ChecksumFilter(),
+                                                                         new CalculatorFilter(),
                                                                          new RandomTestDataFilter(),
-                                                                         new UtilityFilter3(),
-                                                                         new UtilityFilter4(),
-                                                                         new UtilityFilter5(),
-                                                                         new UtilityFilter6(),
-                                                                         new UtilityFilter7()
+                                                                         new TrimLinesFilter(),
+                                                                         new LineLengthFilter(),
+                                                                         new ConvertEncodingFilter(),
+                                                                         new KnapsackFileListFilter(),
+                                                                         new KnapsackFilter()
                                                                          }),
-                                                            new Md5Hasher("java.category",
+                                                            new AppUtils("java.category",
                                                                                      "java.category.tooltip",
                                                                                      "java.png",
                                                                                      new Filter[] {
-                                                                         new JavaFilter1(),
-                                                                         new JavaFilter2(),
-                                                                         new JavaFilter3(),
-                                                                         new JavaFilter4(),
+                                                                         new JavaKeyToConstantFilter(),
+                                                                         new JspFormatterFilter(),
+                                                                         new FieldsBeanOwner(),
+                                                                         new MergeFieldsFilter(),
                                                                          new BreakStringIntoFieldsFilter(),
-                                                                         new JavaFilter5(),
-                                                                         new JavaFilter6(),
-                                                                         new JavaFilter7()
+                                                                         new ColumnsFilter(),
+                                                                         new WrapTextFilter(),
+                                                                         new ChangeSeparatorFilter()
                                                                          }),
-                                                            new Md5Hasher("awk.category",
+                                                            new AppUtils("awk.category",
                                                                                      "awk.category.tooltip",
                                                                                      "chip-icon.png",
                                                                                      new Filter[] {
-                                                                         new AwkFilter1(),
-                                                                         new AwkFilter2(),
-                                                                         new AwkFilter3()
+                                                                         new AddPrefixFilter(),
+                                                                         new AddSuffixFilter(),
+                                                                         new AddCounterFilter()
                                                                          }),
-                                                           new Md5Hasher("timesheet.category",
+                                                           new AppUtils("timesheet.category",
                                                                                     "timesheet.category.tooltip",
                                                                                     "time-icon.png",
                                                                                     new Filter[] {
-                                                                        new TimesheetFilter1(),
-                                                                        new TimesheetFilter2(),
-                                                                        new TimesheetFilter3(),
+                                                                        new StartTaskTimesheetFilter(),
+                                                                        new StopTaskTimesheetFilter(),
+                                                                        new CalculateFilter(),
                                                                         new AmPmTo24hFilter(),
                                                                         new Time24ToAmPmFilter(),
                                                                         new TimeSheetTimeSeriesChartFilter(),
                                                                         new TimesheetTimeDistributionChartFilter()
                                                                     }),
-                                                                    new Md5Hasher("fun.category",
+                                                                    new AppUtils("fun.category",
                                                                                              "fun.category.tooltip",
                                                                                              "fun.png",
                                                                                              new Filter[] {
-                                                                                 new FunFilter1(),
-                                                                                 new FunFilter2(),
-                                                                                 new FunFilter3(),
+                                                                                 new BannerFilter(),
+                                                                                 new TimeDifferenceFilter(),
+                                                                                 new TimeShiftFilter(),
                                                                                  new MorseFilter()
                                                                                  }),
-                                                                    new Md5Hasher("internet.category",
+                                                                    new AppUtils("internet.category",
                                                                                              "internet.category.tooltip",
                                                                                              "world-icon.png",
                                                                                              new Filter[] {
-                                                                                 new InternetFilter1(),
-                                                                                 new InternetFilter2()
+                                                                                 new EncodeTextFilter(),
+                                                                                 new DecodeTextFilter()
                                                                                  })
         };
 
-        for (Md5Hasher category: categories) {
-            if (AppSettings.isGeneralUserMode()) {
+        for (AppUtils category: categories) {
+            if (Settings.isGeneralUser()) {
                 boolean found = false;
 
                 for (Filter filter: category.entries) {
@@ -222,9 +222,9 @@ public final class UiBuilder {
                 }
 
                 if (found) {
-                    final NodeData categoryData = new NodeData(MessageBundle2.get(category.name),
-                                                               MessageBundle2.get(category.description),
-                                                               SwingUtil.loadIcon("/resources/" +
+                    final IconEntry categoryData = new IconEntry(Messages.get(category.name),
+                                                               Messages.get(category.description),
+                                                               UiUtils.loadIcon("/resources/" +
                                                                        category.value));
                     final DefaultMutableTreeNode parent = new DefaultMutableTreeNode(categoryData);
                     root.add(parent);
@@ -236,9 +236,9 @@ public final class UiBuilder {
                     }
                 }
             } else {
-                final NodeData categoryData = new NodeData(MessageBundle2.get(category.name),
-                        MessageBundle2.get(category.description),
-                        SwingUtil.loadIcon("/resources/" + category.value));
+                final IconEntry categoryData = new IconEntry(Messages.get(category.name),
+                        Messages.get(category.description),
+                        UiUtils.loadIcon("/resources/" + category.value));
                 final DefaultMutableTreeNode parent = new DefaultMutableTreeNode(categoryData);
                 root.add(parent);
 
@@ -262,7 +262,7 @@ public final class UiBuilder {
         ArrayList entries = new ArrayList();
         final ArrayList valid = new ArrayList();
 
-        final LineTokenizer tokenizer = new LineTokenizer(new StringBuffer(files));
+        final LineReader tokenizer = new LineReader(new StringBuffer(files));
 
         while (tokenizer.hasMoreTokens()) {
             final String file = tokenizer.nextToken();
@@ -306,9 +306,9 @@ public final class UiBuilder {
      * Verifies if a filter option is set. 
      * 
      */
-    static boolean containsElement(final ExampleProvider filter,
-                                   final FilterFlag flag) {
-        for (FilterFlag element: filter.getOptions()) {
+    static boolean containsElement(final FilterOptionsSource filter,
+                                   final FilterOption flag) {
+        for (FilterOption element: filter.getOptions()) {
             if (element == flag) {
                 return true;
             }
@@ -321,13 +321,13 @@ public final class UiBuilder {
      * String replace method for tokens: !nl! and !t! for newline and tab.
      */
     public static String replaceTokens(final String origin) {
-        String replacement = AppSettings.isWindowsLineEnding() ?
+        String replacement = Settings.isDosLineEnding() ?
                              "\r\n" : "\n";
-        final String modified = StringUtils.replace(origin, "!nl!", replacement);
+        final String modified = TextUtils.replace(origin, "!nl!", replacement);
 
         replacement = "\t";
 
-        return StringUtils.replace(modified, "!t!", replacement);
+        return TextUtils.replace(modified, "!t!", replacement);
     }
 
     /**
@@ -365,7 +365,7 @@ public final class UiBuilder {
                 String result = null;
 
                 if (lastLocation == null) {
-                    result = Md5Hasher.getDirectoryPath(entry.target);
+                    result = AppUtils.getDirectoryPath(entry.target);
                 } else {
                     temp = entry.target;
 
@@ -424,7 +424,7 @@ public final class UiBuilder {
 
             if (file.isDirectory()) {
                 temp = file.getAbsolutePath();
-                gRoot = Md5Hasher.ensureTrailingSeparator(temp);
+                gRoot = AppUtils.createDirectoryPath(temp);
             }
         }
 
@@ -456,7 +456,7 @@ public final class UiBuilder {
 
             if (entry.format == FileType.URL) {
                 entry.displayName = gRoot +
-                                    StringUtils.toTextFileName(file);
+                                    TextUtils.toTextFileName(file);
                 results.add(entry);
             }
         }
@@ -503,7 +503,7 @@ public final class UiBuilder {
             }
         }
 
-        return MessageBundle2.format("file.or.url.label",
+        return Messages.format("file.or.url.label",
                                                String.valueOf(fileCount),
                                                String.valueOf(urlCount),
                                                String.valueOf(textCount),
@@ -543,7 +543,7 @@ public final class UiBuilder {
   
         final JMenu options = new JMenu(ToolbarActions.getOptionAction());
 
-        if (AppSettings .isSwitchTextAndFileActive()) {
+        if (Settings .isStatusBarVisible()) {
         	toggleItem = new JMenuItem(ToolbarActions.getSwitchTextAndFileAction());
         } else {
         	toggleItem = new JMenuItem(ToolbarActions.getSwitchTextAndFileOnAction());
@@ -551,7 +551,7 @@ public final class UiBuilder {
 
         options.add(toggleItem);
 
-        if (AppSettings.isOptionEnabled()) {
+        if (Settings.isAutomaticMode()) {
 	        optionItem = new JCheckBoxMenuItem(ToolbarActions.getAutomaticModeOnAction());
 	        optionItem.setSelected(true);
         } else {
@@ -561,7 +561,7 @@ public final class UiBuilder {
         
         options.add(optionItem);
 
-        if (AppSettings.isExtraOptionEnabled()) {
+        if (Settings.isAutomaticHelpMode()) {
 	        extraOptionItem = new JCheckBoxMenuItem(ToolbarActions.getAutomaticHelpModeOnAction());
 	        extraOptionItem.setSelected(true);
         } else {
@@ -576,7 +576,7 @@ public final class UiBuilder {
         help.add(new JMenuItem(ToolbarActions.getHelpContentAction()));
         help.add(new JMenuItem(ToolbarActions.getShortcutAction()));
 
-        if (!AppSettings.isLicenseAccepted()) {
+        if (!Settings.isLicenseAccepted()) {
             help.add(new JMenuItem(ToolbarActions.getLicenseAction()));
         }
 
@@ -587,7 +587,7 @@ public final class UiBuilder {
         bar.add(compare);
         bar.add(view);
 
-        if (AppSettings.isPositionMenuEnabled()) {
+        if (Settings.isInternalWindowMode()) {
 	        final JMenu position = new JMenu(ToolbarActions.getPositionAction());
 	        position.add(new JMenuItem(ToolbarActions.getDefaultPositionAction()));
 	        position.add(new JMenuItem(ToolbarActions.getVerticalAreasAction()));

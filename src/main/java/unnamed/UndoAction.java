@@ -19,7 +19,7 @@ final class UndoAction extends AbstractAction {
    * @param editor main editor panel
    */
   public UndoAction(final TextEditorPanel editor) {
-    super("", SwingUtil.loadIcon("/resources/undo-icon.png"));
+    super("", UiUtils.loadIcon("/resources/undo-icon.png"));
     this.editor = editor;
     setEnabled(false);
   }
@@ -34,7 +34,7 @@ final class UndoAction extends AbstractAction {
     try {
       editor.undoManager.undo();
     } catch (CannotUndoException cue) {
-      ErrorLog.showErrorMessage(MessageBundle2.get("undo.tooltip.exception",
+      ErrorReporter.showErrorMessage(Messages.get("undo.tooltip.exception",
                                           cue.getMessage()));
       return;
     }

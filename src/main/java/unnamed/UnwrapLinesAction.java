@@ -18,9 +18,9 @@ final class UnwrapLinesAction implements ActionCallback {
 	
 	
 	@Override
-	public final void perform() {
+	public final void invoke() {
 		// Remove one leading space from every line of the selection.
-		if(Settings.isTextMode()) {
+		if(Settings.isStatusBarVisible()) {
 			final StringBuffer buffer = new StringBuffer(editor.textArea.getText());
 			
 			// Obtain the caret selection.

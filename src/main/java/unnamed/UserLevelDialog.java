@@ -33,12 +33,12 @@ public final class UserLevelDialog extends JDialog {
 		miniPanel.setBorder( BorderFactory.createLineBorder( new Color(0,0,0) ) );
 		miniPanel.setBackground( backgroundColor );
 		
-		JLabel question = new JLabel( MessageBundle2.get( "user.level.dialog.question" ) );
+		JLabel question = new JLabel( Messages.get( "user.level.dialog.question" ) );
 		
 		miniPanel.add( question );
 		
-		basicRadio = new JRadioButton( MessageBundle2.get( "user.level.dialog.basic.option" ) );
-		advancedRadio = new JRadioButton( MessageBundle2.get( "user.level.dialog.advanced.option" ) );
+		basicRadio = new JRadioButton( Messages.get( "user.level.dialog.basic.option" ) );
+		advancedRadio = new JRadioButton( Messages.get( "user.level.dialog.advanced.option" ) );
 		basicRadio.setBackground( backgroundColor );
 		advancedRadio.setBackground( backgroundColor );
 		
@@ -61,7 +61,7 @@ public final class UserLevelDialog extends JDialog {
 		p.add( miniPanel2 , BorderLayout.CENTER );
 
 		
-		ToolbarActions.getUserLevelDialogAction().setCallback(new UserLevelDialogAction(this));
+		ToolbarActions.getUserLevelDialogAction().addListener(new UserLevelDialogAction(this));
 		
 		JButton okButton = new JButton( ToolbarActions.getUserLevelDialogAction() );
 		
@@ -96,7 +96,7 @@ public final class UserLevelDialog extends JDialog {
 		
 		UiUtils.setWindowIcon ( this , "/resources/FilterAnyIcon.png" );
 		
-		setTitle( MessageBundle2.get( "user.level.dialog.title" ) );
+		setTitle( Messages.get( "user.level.dialog.title" ) );
 		setLocation ( width , height );
 		setModal ( true );
 		setResizable ( false );

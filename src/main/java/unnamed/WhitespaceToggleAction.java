@@ -9,7 +9,7 @@ final class WhitespaceToggleAction implements ActionCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void invoke() {
     dialog.editor.setWhitespaceVisible(dialog.showWhitespaceBox.isSelected());
 	}
 

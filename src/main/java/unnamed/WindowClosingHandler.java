@@ -12,6 +12,6 @@ final class WindowClosingHandler extends WindowAdapter {
 
     @Override
     public final void windowClosing(WindowEvent ev) {
-        owner.windowManager.close(owner.window);
+        owner.windowManager.remove(owner.window);
     }
 }

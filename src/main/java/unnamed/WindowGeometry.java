@@ -12,7 +12,7 @@ final class WindowGeometry {
   private static int inputSplitter = 0;
 
   static void initialize() {
-    Point p = UiUtils.getScreenSize();
+    Point p = UiUtils.getScreenCenter();
     positionX = Integer.parseInt(PreferenceStore.getValue("position_x", String.valueOf(p.x / 4)));
     positionY = Integer.parseInt(PreferenceStore.getValue("position_y", String.valueOf(p.y / 4)));
     windowWidth = Integer.parseInt(PreferenceStore.getValue("window_width", String.valueOf(p.x + (p.x / 2))));

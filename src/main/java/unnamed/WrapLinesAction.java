@@ -18,8 +18,8 @@ final class WrapLinesAction implements ActionCallback {
 	
 	
 	@Override
-	public final void perform() {
-		if(Settings.isTextMode()) {
+	public final void invoke() {
+		if(Settings.isStatusBarVisible()) {
 			final StringBuffer buffer = new StringBuffer(editor.textArea.getText());
 			
 			// Obtain the caret selection.

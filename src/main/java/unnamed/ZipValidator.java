@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ZipValidator implements ContentSource
+final class ZipValidator implements Validator
 {
  ZipValidator(@SuppressWarnings("unused") final RegistrationDialog form)
  {
@@ -8,7 +8,7 @@ final class ZipValidator implements ContentSource
  }
 
  @Override
- public final boolean validate(@SuppressWarnings("unused") final String text)
+ public final boolean isValid(@SuppressWarnings("unused") final String text)
  {
   return true;
  }

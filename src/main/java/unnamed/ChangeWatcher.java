@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a watched document changes. */
+public interface ChangeWatcher {
+	void onChange();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class DatePatternContent
+	implements ContentSource {
+
+	private SimpleDateFormat format;
+
+	DatePatternContent(TemplateField field, String pattern) {
+		format = new SimpleDateFormat(pattern);
+	}
+
+	@Override
+	public final String getContent() {
+		return format.format(new Date(RandomTestDataFilter.randomTime()));
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when Escape is pressed in a text editor. */
+public interface Forest {
+	void onEscape();
+}

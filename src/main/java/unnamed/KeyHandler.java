@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+
+/** Handles the key presses of a dialog. */
+public interface KeyHandler {
+	void handle(KeyEvent e);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The role of a markup tag: it opens a block, closes one, or stands alone.
+ */
+enum TagRole {
+	STARTING, ENDING, UNIQUE
+}

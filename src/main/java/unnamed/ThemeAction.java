@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Applies a look-and-feel theme. */
+public interface ThemeAction {
+	void apply();
+}
