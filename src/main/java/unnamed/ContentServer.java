@@ -111,7 +111,7 @@ final class ContentServer extends HttpServer {
                 try {
                   if (minus > 0) {
                     begin = Long.parseLong(range.substring(0, minus));
-                    end = Long.parseLong(range.substring(minus + 1));
+                    end = minus + 1 < range.length() ? Long.parseLong(range.substring(minus + 1)) : -1;
                   }
                 } catch (NumberFormatException nfe) {
                   ErrorReporter.showErrorMessage(Messages.get("internal.error.11"));
@@ -128,7 +128,7 @@ final class ContentServer extends HttpServer {
                                      + fileLength);
                   response.addHeader("ETag", etag);
                 } else {
-                  if (end < 0) {
+                  if (end < 0 || end >= fileLength) {
                     end = fileLength - 1;
                   }
                   long newLength = end - begin + 1;

@@ -539,11 +539,7 @@ public final class FormPanel extends JPanel
 		{
 			AppUtils.writeObjectToFile("Fields.ser", savedValues);
 		}
-		catch (FileNotFoundException e)
-		{
-			// Ignore
-		}
-		catch (IOException e)
+		catch (Exception e)
 		{
 			// Ignore
 		}

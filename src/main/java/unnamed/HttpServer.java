@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
@@ -18,6 +19,12 @@ import java.util.StringTokenizer;
  * to <code>serve</code> and writes its <code>Response</code> back.
  */
 public abstract class HttpServer {
+
+  /**
+   * Address the servers listen on; {@code null} (the default) listens on every
+   * interface, so that browsers on other machines reach the served items.
+   */
+  static InetAddress bindAddress = null;
 
   /** Number of connections being handled right now. */
   private static int activeCount = 0;
@@ -36,7 +43,7 @@ public abstract class HttpServer {
    * @exception IOException if the port can't be opened
    */
   public HttpServer(final int port, final File wwwroot) throws IOException {
-    serverSocket = new ServerSocket(port);
+    serverSocket = new ServerSocket(port, 50, bindAddress);
     acceptThread = new Thread(new Runnable() {
       public void run() {
         try {

@@ -102,12 +102,12 @@ public final class TimesheetTimeDistributionChartFilter extends TimesheetParser 
 		double total = 0;
 		for (int i = 0; i < hoursOfTheDay.length; i++) {
 			TimeSpan span = AppUtils.splitDuration(hoursOfTheDay[i]);
-			total += span.totalHours;
+			total += span.totalMinutes;
 		}
 		DefaultPieDataset dataset = new DefaultPieDataset();
 		for (int i = 0; i < hoursOfTheDay.length; i++) {
 			TimeSpan span = AppUtils.splitDuration(hoursOfTheDay[i]);
-			double percentage = span.totalHours / total * 100.0;
+			double percentage = span.totalMinutes / total * 100.0;
 			if (hoursOfTheDay[i] != 0l) {
 				dataset.setValue(Messages.format("filter.timesheettimedistributionchartfilter.legend", String.valueOf(i), String.valueOf(i + 1)), percentage);
 			}

@@ -58,7 +58,7 @@ final class UnwrapLinesAction implements ActionCallback {
 			}
 			
 			// Now finally check if we found an empty at the beginning.
-			if(index == 0 && removeIndex != -1) {
+			if((index == 0 || buffer.charAt(index - 1) == '\n') && removeIndex != -1) {
 				// Remove the leading space.
 				editor.textArea.replaceRange("", removeIndex, removeIndex + 1);
 				

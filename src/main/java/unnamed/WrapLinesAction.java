@@ -35,9 +35,9 @@ final class WrapLinesAction implements ActionCallback {
 			
 			// Check whether the selection is located in the beginning
 			// of the obtainable char sequence.
-			if(selectionStart == 0) {
+			if(selectionStart == 0 || buffer.charAt(selectionStart - 1) == '\n') {
 				// Insert a space at the beginning.
-				editor.textArea.insert(" ", 0);
+				editor.textArea.insert(" ", selectionStart);
 				
 				// Increase the offset count.
 				offsetCount++;

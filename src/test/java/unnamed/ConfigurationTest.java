@@ -10,6 +10,7 @@ import java.nio.file.Path;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -41,13 +42,14 @@ class ConfigurationTest {
         return false;
     }
 
-    /** Closes the modal message dialogs that appear during the next seconds. */
+    /** Closes the message dialogs (JOptionPane) that appear during the next seconds. */
     static Thread closeDialogs() {
         Thread t = new Thread(() -> {
             for (int i = 0; i < 60; i++) {
                 try { Thread.sleep(100); } catch (InterruptedException e) { return; }
                 for (Window w : Window.getWindows())
-                    if (w instanceof JDialog && ((JDialog) w).isModal() && w.isShowing())
+                    if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
+                            && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
                         SwingUtilities.invokeLater(w::dispose);
             }
         });

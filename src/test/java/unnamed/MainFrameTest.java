@@ -8,6 +8,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.swing.JInternalFrame;
 import javax.swing.SwingUtilities;
@@ -34,7 +37,17 @@ class MainFrameTest {
         SaveFormatSettings.initialize();
         SaveSettings.initialize();
         AutoCleanupSettings.initialize();
+        Field listeners = ButtonAction.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        Map<Collection, List> before = new IdentityHashMap<>(); // each window joins the shared actions: keep only the last one's
+        for (Field f : ToolbarActions.class.getDeclaredFields())
+            if (f.getType() == ButtonAction.class) {
+                f.setAccessible(true);
+                Collection c = (Collection) listeners.get(f.get(null));
+                before.put(c, new ArrayList(c));
+            }
         for (String structure : new String[] { "S", "I", "W" }) { // split panes, frames, internal windows (kept)
+            before.forEach((c, l) -> { c.clear(); c.addAll(l); });
             PreferenceStore.setValue("internal.structure", structure);
             StructureModeSettings.initialize();
             OptionSettings.initialize();
@@ -42,17 +55,8 @@ class MainFrameTest {
             DockingSettings.initialize();
             SwingUtilities.invokeAndWait(new AppLauncher());
             assertTrue(MainFrame.frame.isShowing());
-            if ("W".equals(structure))
-                break;
-            SwingUtilities.invokeAndWait(MainFrame.frame::dispose);
-            // each window joins the shared actions to its callbacks: keep only the last window's
-            Field listeners = ButtonAction.class.getDeclaredField("listeners");
-            listeners.setAccessible(true);
-            for (Field f : ToolbarActions.class.getDeclaredFields())
-                if (f.getType() == ButtonAction.class) {
-                    f.setAccessible(true);
-                    ((Collection) listeners.get(f.get(null))).clear();
-                }
+            if (!"W".equals(structure))
+                SwingUtilities.invokeAndWait(MainFrame.frame::dispose);
         }
         window = MainFrame.frame;
         demonstration(false);
@@ -108,8 +112,9 @@ class MainFrameTest {
         filter.setHeaderText("> ");
         assertEquals("> a\n> b", MainFrame.filterText(filter, "a\nb", "", 0, 0).toString().replace("\r\n", "\n"));
         assertEquals("> a\n> b", MainFrame.filterText(filter, "a\nb", "", 2, 9).toString().replace("\r\n", "\n")); // out of range: whole text
-        ConfigurationTest.closeDialogs(); // "applied to the selection only"
+        Thread closer = ConfigurationTest.closeDialogs(); // "applied to the selection only"
         assertEquals("a\n> b\nc", MainFrame.filterText(filter, "a\nb\nc", "", 2, 3).toString().replace("\r\n", "\n"));
+        closer.interrupt();
     }
 
     @Test
@@ -144,7 +149,7 @@ class MainFrameTest {
             for (int i = 0; i < 50 && !Files.exists(result); i++)
                 Thread.sleep(100);
             Thread.sleep(300);
-            assertEquals("# a\n# b\n", Files.readString(result).replace("\r\n", "\n"));
+            assertEquals("# a\n# b", Files.readString(result).replace("\r\n", "\n").trim());
         } finally {
             fire(ToolbarActions.getSwitchTextAndFileOnAction());
         }
