@@ -4,7 +4,7 @@ final class AutomaticHelpModeSettings {
 	
 	private static String helpModeKey = "automatic.help.mode";
 	
-	private static boolean automaticHelpMode = false;
+	private static boolean automaticHelpMode = true;
 	
 	static void initialize() {
 		

@@ -78,6 +78,10 @@ class MainFrameTest {
         SwingUtilities.invokeAndWait(() -> action.actionPerformed(null));
     }
 
+    static void put(TextEditorPanel area, String text) throws Exception {
+        SwingUtilities.invokeAndWait(() -> area.setEditorText(text));
+    }
+
     static String text(TextEditorPanel area) {
         return area.getEditorText().replace("\r\n", "\n");
     }
@@ -92,7 +96,7 @@ class MainFrameTest {
     @Test
     void runsTheSelectedFilterOnTheMainText() throws Exception {
         select(new AddTextFilter(), "> ");
-        MainFrame.topArea.setEditorText("a\nb");
+        put(MainFrame.topArea, "a\nb");
         fire(ToolbarActions.getExecuteAction());
         assertEquals("> a\n> b", text(MainFrame.bottomArea));
     }
@@ -100,8 +104,8 @@ class MainFrameTest {
     @Test
     void dualPaneFilterTakesTheAuxiliarText() throws Exception {
         select(new IntercalateMainWithAuxiliarFilter(), "");
-        MainFrame.topArea.setEditorText("a\nb\n");
-        MainFrame.auxArea.setEditorText("1\n2\n");
+        put(MainFrame.topArea, "a\nb\n");
+        put(MainFrame.auxArea, "1\n2\n");
         fire(ToolbarActions.getExecuteAction());
         assertEquals("a\n1\nb\n2\n", text(MainFrame.bottomArea));
     }
@@ -135,11 +139,11 @@ class MainFrameTest {
         Path in = Files.writeString(Files.createDirectories(dir.resolve("in")).resolve("1.txt"), "a\nb\n");
         Path out = Files.createDirectories(dir.resolve("out"));
         select(new AddTextFilter(), "# ");
-        MainFrame.topArea.setEditorText(in.toString());
+        put(MainFrame.topArea, in.toString());
         fire(ToolbarActions.getSwitchTextAndFileAction());
         try {
             assertFalse(MainFrame.topArea.isTextView());
-            MainFrame.controlPanel.setOutputDirText(out.toString());
+            SwingUtilities.invokeAndWait(() -> MainFrame.controlPanel.setOutputDirText(out.toString()));
             new Thread(() -> {
                 try { Thread.sleep(1500); } catch (InterruptedException e) { }
                 SwingUtilities.invokeLater(() -> ToolbarActions.getPreviewConfirmAction().actionPerformed(null));
@@ -171,12 +175,12 @@ class MainFrameTest {
 
     @Test
     void toolbarJobsOnTheAreas() throws Exception {
-        MainFrame.topArea.setEditorText("main");
-        MainFrame.bottomArea.setEditorText("out");
+        put(MainFrame.topArea, "main");
+        put(MainFrame.bottomArea, "out");
         fire(ToolbarActions.getSwitchMainOutputAction());
         assertEquals("out", text(MainFrame.topArea));
         assertEquals("main", text(MainFrame.bottomArea));
-        MainFrame.topArea.setEditorText("a\nb");
+        put(MainFrame.topArea, "a\nb");
         fire(ToolbarActions.getNewLineTopAction());
         assertEquals("a\r\nb", MainFrame.topArea.getEditorText());
         fire(ToolbarActions.getCutFromMainAction());
@@ -193,7 +197,7 @@ class MainFrameTest {
         fire(ToolbarActions.getAutomaticModeOffAction()); // turns it on
         try {
             assertTrue(Settings.isAutomaticMode());
-            MainFrame.topArea.setEditorText("x");
+            put(MainFrame.topArea, "x");
             SwingUtilities.invokeAndWait(() -> new AutoAcceptAction(window).actionPerformed(null));
             assertEquals("* x", text(MainFrame.bottomArea));
         } finally {
