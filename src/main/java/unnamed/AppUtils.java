@@ -1593,21 +1593,21 @@ public class AppUtils {
 						if (operators.isEmpty()){
 							throw new ParseException("Missing open bracket.", i + offset);
 						}
-						Object opD = operators.takeLast();
+						Object opD = operators.removeLast();
 						if (opD.equals("(")){
 							break;
 						}
-						subNumbers.prepend(numbers.takeLast());
-						subOps.prepend(opD);
+						subNumbers.addFirst(numbers.removeLast());
+						subOps.addFirst(opD);
 					}
-					subNumbers.prepend(numbers.takeLast());
+					subNumbers.addFirst(numbers.removeLast());
 					Expression subExpression = buildExpression(subNumbers, subOps);
-					numbers.append(subExpression);
+					numbers.addLast(subExpression);
 					continue;
 				}else if ((c == '^') || (c == '*') || (c == '/') ||
 						(c == '+') || (c == '-')) {
 					String operator = String.valueOf(c);
-					operators.append(operator);
+					operators.addLast(operator);
 					nextNumberExpected = true;
 					continue;
 				}
@@ -1621,7 +1621,7 @@ public class AppUtils {
 				if (isNegative){
 					throw new ParseException("Open bracket found after negate.", i + offset);
 				}
-				operators.append("(");
+				operators.addLast("(");
 			}else if (!signRead &&
 					((c == '+') || (c == '-'))){
 				//Only one sign is accepted before a value.
@@ -1676,7 +1676,7 @@ public class AppUtils {
 					value *= -1;
 				}
 				NumberNode nn = new NumberNode(value);
-				numbers.append(nn);
+				numbers.addLast(nn);
 
 				//Updates indexers and continues.
 				i = endofDouble - 1;
@@ -1751,18 +1751,18 @@ public class AppUtils {
 							functionCall.addArgument(lastExpression);
 						}
 
-						numbers.append(functionCall);
+						numbers.addLast(functionCall);
 						i = k;
 					}else{
 						//Build a variable node.
 						VariableNode vn = new VariableNode(expression.substring(i, j), isNegative);
-						numbers.append(vn);
+						numbers.addLast(vn);
 						i = k - 1;
 					}
 				}else{
 					//Build a variable node.
 					VariableNode vn = new VariableNode(expression.substring(i, j), isNegative);
-					numbers.append(vn);
+					numbers.addLast(vn);
 					i = j - 1;
 				}
 				nextNumberExpected = false;
@@ -1791,51 +1791,51 @@ public class AppUtils {
 
 		//Iterating over exponents and building power expressions.
 		while (!operators.isEmpty()){
-			Object operatorRaw = operators.takeFirst();
-			Object arg2 = numbers.takeFirst();
-			Object arg1 = numbers.takeFirst();
+			Object operatorRaw = operators.removeFirst();
+			Object arg2 = numbers.removeFirst();
+			Object arg1 = numbers.removeFirst();
 			if (operatorRaw.equals("^")){
 				//Builds an operator node and replaces it at the front of the stack.
 				Power on = new Power((Expression) arg2, (Expression) arg1);
-				numbers.prepend(on);
+				numbers.addFirst(on);
 			}else{
-				numbers.prepend(arg1);
-				operatorsTemp.append(operatorRaw);
-				numbersTemp.append(arg2);
+				numbers.addFirst(arg1);
+				operatorsTemp.addLast(operatorRaw);
+				numbersTemp.addLast(arg2);
 			}
 		}
-		Object lastItem = numbers.takeLast();
-		numbersTemp.append(lastItem);
+		Object lastItem = numbers.removeLast();
+		numbersTemp.addLast(lastItem);
 
 		//Second iteration: building the expression for multiply and divide operators.
 		while (!operatorsTemp.isEmpty()){
-			Object operatorRaw = operatorsTemp.takeFirst();
-			Object arg2 = numbersTemp.takeFirst();
-			Object arg1 = numbersTemp.takeFirst();
+			Object operatorRaw = operatorsTemp.removeFirst();
+			Object arg2 = numbersTemp.removeFirst();
+			Object arg1 = numbersTemp.removeFirst();
 			if (operatorRaw.equals("*")){
 				//Builds an operator node and replaces it at the front of the stack.
 				Multiply on = new Multiply((Expression) arg2, (Expression) arg1);
-				numbersTemp.prepend(on);
+				numbersTemp.addFirst(on);
 				continue;
 			}else if (operatorRaw.equals("/")){
 				//Builds an operator node and replaces it at the front of the stack.
 				DivideNode on = new DivideNode((Expression) arg2, (Expression) arg1);
-				numbersTemp.prepend(on);
+				numbersTemp.addFirst(on);
 				continue;
 			}
 
-			numbersTemp.prepend(arg1);
-			operators.append(operatorRaw);
-			numbers.append(arg2);
+			numbersTemp.addFirst(arg1);
+			operators.addLast(operatorRaw);
+			numbers.addLast(arg2);
 		}
-		lastItem = numbersTemp.takeLast();
-		numbers.append(lastItem);
+		lastItem = numbersTemp.removeLast();
+		numbers.addLast(lastItem);
 
 		//third iteration: adding & subtracting.
 		while (!operators.isEmpty()){
-			Object operatorRaw = operators.takeFirst();
-			Object arg2 = numbers.takeFirst();
-			Object arg1 = numbers.takeFirst();
+			Object operatorRaw = operators.removeFirst();
+			Object arg2 = numbers.removeFirst();
+			Object arg1 = numbers.removeFirst();
 			Expression finalExpression = null;
 			if (operatorRaw.equals("+")){
 				finalExpression = new AddNode((Expression) arg2, (Expression) arg1);
@@ -1844,10 +1844,10 @@ public class AppUtils {
 			}else{
 				throw new ParseException ("Unknown operator: " + operatorRaw, -1);
 			}
-			numbers.prepend(finalExpression);
+			numbers.addFirst(finalExpression);
 		}
 
-		return (Expression) numbers.takeLast();
+		return (Expression) numbers.removeLast();
 	}
 
 	/** Returns the MD5 digest of a file, or an empty array if it cannot be read. */

@@ -66,6 +66,8 @@ public final class AppWindow extends JFrame {
 		LineNumberSplitPane splitPane = new LineNumberSplitPane(this, LineNumberSplitPane.HORIZONTAL_SPLIT, leftScroll, rightScroll, leftPane, rightPane);
 		leftScroll.getVerticalScrollBar().addAdjustmentListener(new ScrollSyncListener(this, splitPane, lineLeft, true));
 		rightScroll.getVerticalScrollBar().addAdjustmentListener(new ScrollSyncListener(this, splitPane, lineRight, false));
+		leftScroll.getVerticalScrollBar().setUnitIncrement(18);
+		rightScroll.getVerticalScrollBar().setUnitIncrement(18);
 
 		leftPane.setEditable(false);
 		rightPane.setEditable(false);

@@ -48,9 +48,4 @@ public class Cell implements Cloneable {
 	public Object clone() throws CloneNotSupportedException {
 		return super.clone();
 	}
-
-	@Override
-	public String toString() {
-		return text;
-	}
 }

@@ -401,6 +401,7 @@ public final class CommandLine {
         filter.setSuffixText(new String());
         filter.setBeforeText(new String());
         filter.setSeparator(new String());
+        filter.useCrLf = Settings.isDosLineEnding();
 
         if (command instanceof StringTransform) {
             executeBinaryFilter(command, pieces);
@@ -744,7 +745,7 @@ public final class CommandLine {
             return;
         }
 
-        if (pieces.length < 2) {
+        if (pieces.length < 3) {
             System.out.println(Messages.get("command.line.incorrect.use", command.getCommandName()));
             System.out.println(command.getCommandLineHelp());
             return;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 //----------------------
@@ -45,25 +44,6 @@ public final class CompareDialog implements WindowRegistry<AppWindow>
 			instance = new CompareDialog();
 
 		return instance;
-	}
-
-	//------------------
-	//- DisposeAll method -
-	//------------------
-	/**
-	*	Disposes all remaining comparison windows and resets the
-	*	instances list.
-	*/
-	public static void disposeAll()
-	{
-		Iterator iterator = instances.iterator();
-		while (iterator.hasNext())
-		{
-			AppWindow window = (AppWindow) iterator.next();
-			window.dispose();
-		}
-
-		instances = new ArrayList();
 	}
 
 	//-------------------

@@ -107,15 +107,16 @@ public final class ConvertEncodingFilter extends AbstractFilter implements FileP
 		} catch (IllegalArgumentException e) {
 			throw new DetailedException(Messages.get("filter.convertencodingfilter.exception.1", encoding));
 		}
-		final StringBuffer content = AppUtils.readTextFileWithEncoding(source, CharsetHelper.getInstance().resolveCharset(source));
-		if (content == null) {
+		final String charset = CharsetHelper.getInstance().resolveCharset(source);
+		final byte[] bytes = AppUtils.readFileBytes(new File(source));
+		if (bytes == null) {
 			throw new DetailedException(Messages.get("filter.convertencodingfilter.exception.2", source));
 		}
 		final File folder = new File(target).getAbsoluteFile().getParentFile();
 		if (folder != null && !folder.isDirectory() && !folder.mkdirs()) {
 			throw new DetailedException(Messages.get("filter.convertencodingfilter.exception.3", target));
 		}
-		final String problem = AppUtils.writeEncodedText(target, content.toString(), encoding);
+		final String problem = AppUtils.writeEncodedText(target, charset == null ? new String(bytes) : new String(bytes, Charset.forName(charset)), encoding);
 		if (problem != null) {
 			throw new DetailedException(Messages.get("filter.convertencodingfilter.exception.3", target), problem);
 		}

@@ -18,15 +18,13 @@ public final class DialogBoundsStore {
 
     public static void restoreBounds(JDialog dialog) {
         if (savedLocation != null && savedSize != null) {
-            dialog.setLocation(savedLocation.x, savedLocation.y);
-            dialog.setSize(savedSize.width, savedSize.height);
+            dialog.setBounds(savedLocation.x, savedLocation.y, savedSize.width, savedSize.height); // one move: no half-way bounds reach the listeners
         }
     }
 
     public static void maximizeDialog(JDialog dialog) {
-        dialog.setLocation(0, 0);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        dialog.setSize(screenSize.width, screenSize.height);
+        dialog.setBounds(0, 0, screenSize.width, screenSize.height); // one move: no half-way bounds reach the listeners
     }
 
     public static void requestRestore() {

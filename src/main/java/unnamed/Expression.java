@@ -10,10 +10,6 @@ public abstract class Expression {
 	/** Returns the value of this expression for the given variables and functions. */
 	public abstract double evaluate(VariableContext variables, FunctionTable functions);
 
-	public Expression getParent() {
-		return parent;
-		}
-
 	/**
 		Checks that the given node can become a child of this node: it must exist,
 		have no parent yet, and be neither this node nor one of its ancestors.

@@ -12,8 +12,4 @@ public abstract class Function extends Expression {
 		this.name = name;
 		this.negative = negative;
 		}
-
-	public String getName() {
-		return name;
-		}
 	}

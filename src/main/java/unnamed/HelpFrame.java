@@ -26,10 +26,12 @@ public final class HelpFrame extends JFrame {
         final Dimension screenSize = source.getSize();
         final Point location = source.getLocation();
 
+        Settings.getMinWidth();
         final int minX = (int) (screenSize.getWidth() - 
-                                Settings.getMinWidth()) / 2;
+                                500.0) / 2;
+        Settings.getMinHeight();
         final int minY = (int) (screenSize.getHeight() - 
-                                Settings.getMinHeight()) / 2;
+                                500.0) / 2;
 
         this.setLocation(location.x + minX,
                          location.y + minY);

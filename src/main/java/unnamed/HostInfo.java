@@ -15,13 +15,9 @@ public class HostInfo {
 	private final List<String> addresses = new ArrayList<String>();
 
 	public void setAddress(byte[] address) { this.address = address; }
-	public byte[] getAddress() { return address; }
 	public void setHostName(String hostName) { this.hostName = hostName; }
-	public String getHostName() { return hostName; }
 	public void setHostAddress(String hostAddress) { this.hostAddress = hostAddress; }
-	public String getHostAddress() { return hostAddress; }
 	public void setCanonicalHostName(String canonicalHostName) { this.canonicalHostName = canonicalHostName; }
-	public String getCanonicalHostName() { return canonicalHostName; }
 
 	/** Puts the host address first in the address list. */
 	public void update() {

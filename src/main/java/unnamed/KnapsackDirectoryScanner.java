@@ -115,9 +115,6 @@ final class KnapsackDirectoryScanner implements Runnable {
 					archivos.add(files[i]);
 				}
 			}
-			if(cantDirs==0){
-				return;
-			}
 			List<StringBuffer> listas = new ArrayList<StringBuffer>(dirs.size());
 			List<Long> sumas = new ArrayList<Long>(dirs.size());
 			StringBuffer sb = new StringBuffer();

@@ -100,10 +100,11 @@ public final class LineNumberGutter extends Component
 		graphics.setFont(font);
 		
 		//-- Compute the text lines offsets --
-		double line = visibleRect.getMinY() / 12;
-		int lineCount = (int) (visibleRect.getMaxY() - visibleRect.getMinY()) / 12;
+		int rowHeight = textArea.getFontMetrics(textArea.getFont()).getHeight();
+		double line = visibleRect.getMinY() / rowHeight;
+		int lineCount = (int) (visibleRect.getMaxY() - visibleRect.getMinY()) / rowHeight;
 		int topLine = (int) line;
-		int topLineY = (int) ((line - topLine) * 10);
+		int topLineY = (int) ((line - topLine) * rowHeight);
 
 		//-- Get lines count --
 		String text = textArea.getText();
@@ -165,7 +166,7 @@ public final class LineNumberGutter extends Component
 					}
 				}
 
-				graphics.drawChars(stringCine.toCharArray(), 0, stringCine.toCharArray().length, 1, 9 + i * 12 - topLineY);
+				graphics.drawChars(stringCine.toCharArray(), 0, stringCine.toCharArray().length, 1, 9 + i * rowHeight - topLineY);
 			}
 
 			//-- See if this is the highest line number until now --

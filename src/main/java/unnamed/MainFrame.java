@@ -69,13 +69,13 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		setJMenuBar(UiBuilder.createMenuBar());
 
 		topArea = new TextEditorPanel(this, Messages.get("main.area.title"), new Color(235, 240, 255), Color.BLUE,
-				Color.BLACK, new Color(90, 120, 220), new Color(60, 60, 160), new Color(220, 228, 255),
+				Color.BLACK, new Color(90, 120, 220), new Color(60, 60, 160), Color.BLUE,
 				Color.WHITE, new Color(60, 90, 200), new Color(235, 240, 255), new Color(200, 212, 255), Alignment.TOP_LEFT, true);
 		auxArea = new TextEditorPanel(this, Messages.get("auxiliar.area.title"), new Color(235, 255, 235), new Color(0, 130, 0),
-				Color.BLACK, new Color(80, 170, 80), new Color(40, 110, 40), new Color(220, 245, 220),
+				Color.BLACK, new Color(80, 170, 80), new Color(40, 110, 40), new Color(0, 130, 0),
 				Color.WHITE, new Color(40, 150, 40), new Color(235, 255, 235), new Color(200, 240, 200), Alignment.TOP_RIGHT, true);
 		bottomArea = new TextEditorPanel(this, Messages.get("output.area.title"), new Color(255, 238, 238), Color.RED,
-				Color.BLACK, new Color(210, 90, 90), new Color(150, 40, 40), new Color(255, 222, 222),
+				Color.BLACK, new Color(210, 90, 90), new Color(150, 40, 40), Color.RED,
 				Color.WHITE, new Color(200, 50, 50), new Color(255, 238, 238), new Color(255, 205, 205), Alignment.BOTTOM_LEFT, true);
 		controlPanel = new FormPanel(this);
 		helpPanel = new JTextArea(Messages.get(Settings.isAutomaticHelpMode() ? "help.panel.initial.text.automatic" : "help.panel.initial.text"));
@@ -153,6 +153,8 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 
 		addListeners();
 		installTray();
+		if (trayIcon != null) // Escape hides the window to the tray; without a tray it would end the program.
+			addKeyHandler(new EscapeHandler(this));
 		if (!Settings.isStatusBarVisible())
 			switchViews();
 		if (Settings.isAutoLoadEnabled())
@@ -277,7 +279,6 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		addWindowListener(new WindowCloseHandler(this));
 		addComponentListener(new ToolBarVisibilityListener(this));
 		addKeyHandler(new HotkeyHandler(this));
-		addKeyHandler(new EscapeHandler(this));
 
 		// Automatic mode: the filter runs again shortly after the user stops typing.
 		autoAcceptTimer = new Timer(700, new AutoAcceptAction(this));
@@ -444,6 +445,12 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 			return;
 		InternalWindowPosition[] p = positions(layout);
 		for (int i = 0; i < 6; i++) {
+			try { // a minimized window's icon hides behind the others: bring it back
+				windows[i].setIcon(false);
+				windows[i].setMaximum(false);
+			} catch (java.beans.PropertyVetoException e) {
+				// The window keeps its state.
+			}
 			windows[i].setBounds(p[i].getX(), p[i].getY(), p[i].getWidth(), p[i].getHeight());
 			desktopPane.setComponentZOrder(windows[i], Math.max(0, Math.min(5, p[i].getZOrder())));
 		}

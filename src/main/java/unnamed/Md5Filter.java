@@ -163,6 +163,7 @@ public final class Md5Filter extends AbstractFilter implements FilePaths, String
 		return new FilterOption [] { 
 			FilterOption.DO_NOT_SHOW_TARGET_DIRECTORY,				
 			FilterOption.BINARY_RECEIVE_FULL_FILE_LIST,
+			FilterOption.BINARY_FILTER_GENERATE_OUTPUT_CONTENT,
 			Settings.isDemonstration() ? 
 					FilterOption.DEMONSTRATION_ICON 
 				: 

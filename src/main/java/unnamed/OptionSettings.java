@@ -30,11 +30,6 @@ final class OptionSettings
         return controlsOnRight;
     }
 
-    static boolean isControlOnTheRight()
-    {
-        return isControlsOnRight();
-    }
-
     static void setControlsOnRight(boolean value)
     {
         PreferenceStore.setValue("control.on.the.right", value ? "Y" : "N");

@@ -13,8 +13,4 @@ public class ParseException extends RuntimeException {
 	public int getOffset() {
 		return offset;
 	}
-
-	public String toString() {
-		return getMessage() + " (offset " + offset + ")";
-	}
 }

@@ -30,5 +30,4 @@ public final class RegistrationInfo {
   public String getPostalCode() { return postalCode; }
   public String getEmail() { return email; }
   public String getTimestampText() { return timestampText; }
-  public String getId() { return id; }
 }

@@ -24,8 +24,10 @@ public class ShortcutsDialog extends JDialog
 		final int x = point.x + (int)size.getWidth() / 2;
 		final int y = point.y + (int)size.getHeight() / 2;
 		// Centred on the component using a fixed half size of 300
-		final int left = x - Settings.getMaxWidth() / 2;
-		final int top = y - Settings.getMaxHeight() / 2;
+		Settings.getMaxWidth();
+		final int left = x - 300;
+		Settings.getMaxHeight();
+		final int top = y - 300;
 		setTitle(Messages.get("filterany.shortcut.window.title"));
 		setLocation(left, top);
 		setSize(Settings.getMaxWidth(), Settings.getMaxHeight());

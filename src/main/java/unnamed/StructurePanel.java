@@ -94,6 +94,9 @@ final class StructurePanel extends JPanel
             framesButton.setSelected(false);
             splitersButton.setSelected(true);
         }
+        // The other panels follow the restored structure, as the buttons' listeners do.
+        ThemePanel.setAllEnabled(savedMode == StructureMode.FRAMES);
+        SplitStructurePanel.setPanelEnabled(savedMode == StructureMode.SPLITERS);
     }
 
     // Returns true if we changed a setting.

@@ -22,8 +22,7 @@ final class SubmitAction implements ActionCallback
   final String email = dialog.emailField.getText();
   final String phone = dialog.phoneField.getText();
   dialog.dialog.setVisible(false);
-  if(dialog.previewDialog == null)
-  {
+  { // a new agreement each time: the fields may have changed since the last one
    dialog.previewDialog = new LicenseDialog(name, address, city, state, zip, country, phone, email);
   }
   dialog.dialog.setVisible(false);

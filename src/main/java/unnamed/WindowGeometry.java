@@ -18,13 +18,13 @@ final class WindowGeometry {
     windowWidth = Integer.parseInt(PreferenceStore.getValue("window_width", String.valueOf(p.x + (p.x / 2))));
     windowHeight = Integer.parseInt(PreferenceStore.getValue("window_height", String.valueOf(p.y + (p.y / 2))));
     if (StructureMode.SPLITERS == StructureModeSettings.getMode()) {
-      if (OptionSettings.isControlOnTheRight()) {
+      if (OptionSettings.isControlsOnRight()) {
         controlSplitter = Integer.parseInt(PreferenceStore.getValue("control.splitter", String.valueOf(p.x + (p.x / 6))));
       } else {
         controlSplitter = Integer.parseInt(PreferenceStore.getValue("control.splitter", String.valueOf(p.x / 3)));
       }
-      if (OptionSettings.isVerticalAreas()) {
-        if (OptionSettings.isControlOnTheRight()) {
+      if (OptionSettings.isVerticalSplit()) {
+        if (OptionSettings.isControlsOnRight()) {
           textAreasSplitter = Integer.parseInt(PreferenceStore.getValue("text.areas.splitter", String.valueOf((int) (p.x / 1.7))));
           inputSplitter = Integer.parseInt(PreferenceStore.getValue("input.splitter", String.valueOf((int) (p.y / 1.55))));
         } else {
@@ -32,7 +32,7 @@ final class WindowGeometry {
           inputSplitter = Integer.parseInt(PreferenceStore.getValue("input.splitter", String.valueOf((int) (p.y / 1.55))));
         }
       } else {
-        if (OptionSettings.isControlOnTheRight()) {
+        if (OptionSettings.isControlsOnRight()) {
           textAreasSplitter = Integer.parseInt(PreferenceStore.getValue("text.areas.splitter", String.valueOf((int) (p.y / 1.6))));
           inputSplitter = Integer.parseInt(PreferenceStore.getValue("input.splitter", String.valueOf((int) (p.x / 1.72))));
         } else {

@@ -216,6 +216,28 @@ class CommandLineTest {
     }
 
     @Test
+    void binaryFiltersInFileModeWriteTheirReportAndKeepTheFileWhole() throws Exception {
+        file("a.txt", "hi\n");
+        Files.createDirectory(dir.resolve("done"));
+        String list = file("list.txt", path("a.txt"));
+        Field gate = Session2.class.getDeclaredField("notRegistered");
+        gate.setAccessible(true);
+        boolean was = gate.getBoolean(null);
+        gate.setBoolean(null, false);
+        run("FILEMODE");
+        try {
+            assertTrue(run("Dupl " + list).contains(Messages.get("command.line.incorrect.use", "Dupl")));
+            run("MD5 " + list + " " + path("md5.txt"));
+            run("ConvE " + list + " none -f1 UTF-16BE -tdir " + path("done"));
+        } finally {
+            gate.setBoolean(null, was);
+            run("TEXTMODE");
+        }
+        assertEquals("764efa883dda1e11db47671c4a3bbd9e - " + path("a.txt") + "\n", read("md5.txt"));
+        assertEquals("hi\n", new String(Files.readAllBytes(dir.resolve("done/a.txt")), StandardCharsets.UTF_16BE));
+    }
+
+    @Test
     void gatedFilterAnswersTheDemonstrationTextAndSortsBehindTheGate() throws Exception {
         String in = file("in.txt", "b\nC\na");
         run("SrtA " + in + " " + path("demo.txt") + " -c1 N -c2 N");

@@ -148,6 +148,14 @@ class TasksDataTest {
     }
 
     @Test
+    void knapsackScanOfADirectoryWithoutSubdirectoriesFinishesWithItsFiles() throws Exception {
+        Files.write(dir.resolve("a.txt"), new byte[4]);
+        int before = ManagerHolder.counter;
+        new KnapsackDirectoryScanner(new KnapsackFileListFilter(), dir.toFile()).run(); // "list each file" off
+        assertEquals("4 \"" + dir.resolve("a.txt") + "\"", awaitTask("filter.knapsackfilelist.label", before).buffer.toString().trim());
+    }
+
+    @Test
     void badTemplateTokensAreCopiedLiterally() {
         for (String token : new String[] { "${zz}", "${n>5<6}", "${tqq}", "${e>2<9}", "${d", "$x}" }) {
             TemplateField field = new TemplateField(token);
@@ -173,13 +181,13 @@ class TasksDataTest {
                 { "${n>10<20}", "1\\d|20" }, { "${N>1<100}", "0\\d\\d|100" }, { "${i}", "[1-4]" }, { "${i>5<9}", "[5-8]" } };
         StringBuilder template = new StringBuilder();
         for (String[] t : tokens)
-            template.append(t[0]).append(';');
+            template.append(t[0]).append('\t');
         RandomTestDataFilter rand = new RandomTestDataFilter();
         rand.headerText = "4";
         String[] lines = rand.applyToSegment(new StringBuffer(template), new StringBuffer()).toString().split("\n");
         assertEquals(4, lines.length);
         for (int n = 0; n < lines.length; n++) {
-            String[] fields = lines[n].split(";", -1);
+            String[] fields = lines[n].split("\t", -1);
             assertEquals(tokens.length + 1, fields.length, lines[n]);
             for (int i = 0; i < tokens.length; i++)
                 assertTrue(fields[i].matches(tokens[i][1]), tokens[i][0] + " gave " + fields[i]);
