@@ -108,7 +108,11 @@ public final class InsertAuxiliarEveryLinesFilter
 			}
 			if (interval == numberOfLines) {
 				// append the auxiliar
+				// the auxiliar ends its line too
 				output.append(segment + auxiliar.toString());
+				if (auxiliar.length() > 0 && !auxiliar.toString().endsWith("\n")) {
+					output.append(this.getNewLine());
+				}
 				combCount++;
 			}
 			else {

@@ -98,7 +98,7 @@ public final class KnapsackFilter extends AbstractFilter implements FilePaths, F
 					}
 				}
 				if(i==-1){
-					throw new DetailedException(Messages.get("filter.knapsack.error.2",String.valueOf(linecount)));		
+					throw new DetailedException(Messages.get("filter.knapsack.error.3",String.valueOf(linecount)));		
 				}
 				String sellIn = linea.substring(0, i);
 				int size = -1;

@@ -91,6 +91,7 @@ public final class MorseFilter
 						morse = (String) punctuationToMorse.get(c);
 					}
 					if (morse != null) {
+						charCount++;
 						encoded.append(morse + " "); //$NON-NLS-1$
 					}
 				}
@@ -149,7 +150,7 @@ public final class MorseFilter
 			punctuationToMorse.put(Character.valueOf('('), "-.--."); //$NON-NLS-1$
 			punctuationToMorse.put(Character.valueOf(')'), "-.--.-"); //$NON-NLS-1$
 			punctuationToMorse.put(Character.valueOf('&'), ".-..."); //$NON-NLS-1$
-			punctuationToMorse.put(Character.valueOf(':'), "----..."); //$NON-NLS-1$
+			punctuationToMorse.put(Character.valueOf(':'), "---..."); //$NON-NLS-1$
 			punctuationToMorse.put(Character.valueOf(';'), "-.-.-."); //$NON-NLS-1$
 			punctuationToMorse.put(Character.valueOf('='), "-...-"); //$NON-NLS-1$
 			punctuationToMorse.put(Character.valueOf('-'), "-....-"); //$NON-NLS-1$
@@ -181,21 +182,24 @@ public final class MorseFilter
 			while (lt.hasMoreTokens()) {
 				String line = lt.nextToken();
 				StringBuffer morseCode = new StringBuffer();
-				for (int i1 = 0; i1 < line.length(); i1++) {
-					char c = line.charAt(i1);
+				// the end of the line ends the last code too
+				for (int i1 = 0; i1 <= line.length(); i1++) {
+					char c = i1 < line.length() ? line.charAt(i1) : ' ';
 					if (c == '.' || c == '-') {
 						morseCode.append(c);
 					}
-					else {
+					else if (i1 < line.length() || morseCode.length() > 0) {
 						Character orig = (Character) morseToChar
 								.get(morseCode.toString());
 						if (orig != null) {
+							charCount++;
 							saida.append(orig.charValue());
 						}
 						else {
 							orig = (Character) morseToPunctuation
 									.get(morseCode.toString());
 							if (orig != null) {
+								charCount++;
 								saida.append(orig.charValue());
 							}
 							else {

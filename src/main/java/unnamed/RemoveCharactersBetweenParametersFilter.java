@@ -198,7 +198,7 @@ public final class RemoveCharactersBetweenParametersFilter extends AbstractFilte
 				// tym, co jest pomiêdzy separatorami i jeszcze pewnym separatorem lewym.
 				// UWAGA: parametry dopisywane bezpoœrednio do zawartoœci bufora.
 				if(newLines) {
-					result.append(text.substring(previous.end, s.start + callSign1.length()));
+					result.append(text.substring(previous.end, s.start + (text.startsWith(callSign1, s.start) ? callSign1.length() : 0)));
 				}
 				else {
 					// Niezale¿nie od tego czy kasujemy czy nie sprawdzamy jakie wiele powinno byæ zachowane.

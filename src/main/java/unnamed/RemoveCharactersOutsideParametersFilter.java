@@ -155,7 +155,9 @@ public final class RemoveCharactersOutsideParametersFilter extends
 						+ end.length()));
 			} else {
 				// keep only the text between the parameters
-				output.append(inputText.substring(span.start + start.length(),
+				// (the made-up start at the beginning of the text has no length)
+				output.append(inputText.substring(span.start
+						+ (inputText.startsWith(start, span.start) ? start.length() : 0),
 						span.end));
 			}
 			output.append(getNewLine());

@@ -98,6 +98,24 @@ class LineFiltersTest {
     }
 
     @Test
+    void slipsOfIssue18GiveTheRightResults() throws Exception {
+        AbstractFilter rout = new RemoveCharactersOutsideParametersFilter();
+        assertEquals("abcdef\nmid\n", run(rout, "<<", ">>", false, "abcdef>> x <<mid>> y", null));
+        AbstractFilter rbet = new RemoveCharactersBetweenParametersFilter();
+        rbet.setKeepLines(true);
+        assertEquals(">> x <<>> y", run(rbet, "<<", ">>", false, "abcdef>> x <<>> y", null));
+        assertEquals("l1\nl2\n-----\nl3\n", run(new InsertAuxiliarEveryLinesFilter(), "2", "", false,
+                "l1\nl2\nl3", "-----"));
+        MorseFilter morse = new MorseFilter();
+        morse.setKeepLines(true);
+        assertEquals("SOS:\n", run(morse, "", "", false, "... --- ... ---...", null));
+        assertEquals(Messages.get("filter.morse.report", "4"), morse.getText());
+        DetailedException e = assertThrows(DetailedException.class,
+                () -> run(new KnapsackFilter(), "", "", false, "10\n3\n", null));
+        assertEquals(Messages.get("filter.knapsack.error.3", "2"), e.getMessage());
+    }
+
+    @Test
     void gatedFiltersAnswerTheDemonstrationTextWhenNotRegistered() throws Exception {
         notRegistered.set(null, true);
         String demo = Messages.get("filter.demonstration.text");

@@ -12,6 +12,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
@@ -74,8 +75,20 @@ class ResourceKeysTest {
 
 	@Test
 	void everyKeyTheCodeAsksForIsInItsBundleWithItsPlaceholders() throws IOException {
-		ResourceBundle main = ResourceBundle.getBundle("Resource", Locale.ROOT);
-		ResourceBundle vendor = ResourceBundle.getBundle("com.samplevendor.util.Resource", Locale.ROOT);
+		keysOf(ResourceBundle.getBundle("Resource", Locale.ROOT),
+				ResourceBundle.getBundle("com.samplevendor.util.Resource", Locale.ROOT));
+	}
+
+	/** The Portuguese bundles alone, without the English fallback. */
+	@Test
+	void everyKeyTheCodeAsksForIsInThePortugueseBundles() throws IOException {
+		try (InputStream main = getClass().getResourceAsStream("/Resource_pt.properties");
+				InputStream vendor = getClass().getResourceAsStream("/com/samplevendor/util/Resource_pt.properties")) {
+			keysOf(new PropertyResourceBundle(main), new PropertyResourceBundle(vendor));
+		}
+	}
+
+	private static void keysOf(ResourceBundle main, ResourceBundle vendor) throws IOException {
 		String src = sources();
 		TreeSet<String> problems = new TreeSet<>();
 		Matcher m = CALL.matcher(src);
