@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.awt.MenuItem;
 import java.awt.PopupMenu;
 import java.awt.SystemTray;
@@ -17,10 +18,12 @@ import javax.swing.Action;
 import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 import javax.swing.Timer;
@@ -56,7 +59,7 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 	JPanel helpArea;
 	private JInternalFrame[] windows; // filters, top, auxiliar, bottom, control, help
 	private CControl dockControl;
-	private JSplitPane controlSplit, areasSplit, inputSplit;
+	private JSplitPane controlSplit, areasSplit, inputSplit, bottomSplit, helpSplit;
 	private Timer autoAcceptTimer;
 	private TaskManagerFrame taskManager;
 	private static TrayIcon trayIcon;
@@ -88,7 +91,7 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 
 		JPanel filtersPanel = new JPanel(new BorderLayout());
 		filtersPanel.add(new JScrollPane(filterTree), BorderLayout.CENTER);
-		JPanel slots = new JPanel(new FlowLayout(FlowLayout.LEFT, 2, 2));
+		JPanel slots = new JPanel(new GridLayout(1, 0, 2, 2)); // one row: the five slots and the clear button
 		slots.add(filterTree.getFirstSlotButton());
 		slots.add(filterTree.getSecondSlotButton());
 		slots.add(filterTree.getThirdSlotButton());
@@ -123,12 +126,13 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 			dockControl = new CControl(new DirectWindowProvider(this));
 			dockControl.setTheme(dockingTheme());
 			CGrid grid = new CGrid(dockControl);
-			grid.add(0, 0, 1, 1.6, dockable("filters", "filters.window.title", filtersPanel));
-			grid.add(0, 1.6, 1, 1.4, dockable("control", "control.window.title", controlScroll));
+			// the control form shares the bottom row with the help, so its buttons have room
+			grid.add(0, 0, 1, 3, dockable("filters", "filters.window.title", filtersPanel));
 			grid.add(1, 0, 1, 1.5, dockable("main", "main.area.title", topArea));
 			grid.add(2, 0, 1, 1.5, dockable("auxiliar", "auxiliar.area.title", auxArea));
 			grid.add(1, 1.5, 2, 1.5, dockable("output", "output.area.title", bottomArea));
-			grid.add(0, 3, 3, 0.6, dockable("help", "help.panel.title", helpArea));
+			grid.add(0, 3, 1.6, 1.5, dockable("control", "control.window.title", controlScroll));
+			grid.add(1.6, 3, 1.4, 1.5, dockable("help", "help.panel.title", helpArea));
 			dockControl.getContentArea().deploy(grid);
 			center = dockControl.getContentArea();
 		} else {
@@ -137,14 +141,18 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 			inputSplit.setDividerLocation(Settings.getSplitterRatio());
 			areasSplit = new JSplitPane(split, true, inputSplit, bottomArea);
 			areasSplit.setDividerLocation(Settings.getSplitterSize());
-			JSplitPane left = new JSplitPane(JSplitPane.VERTICAL_SPLIT, true, filtersPanel, controlScroll);
-			left.setResizeWeight(0.6);
 			controlSplit = OptionSettings.isControlsOnRight()
-					? new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true, areasSplit, left)
-					: new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true, left, areasSplit);
+					? new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true, areasSplit, filtersPanel)
+					: new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true, filtersPanel, areasSplit);
 			controlSplit.setDividerLocation(Settings.getSplitterPosition());
+			// the control form and the help share the bottom row, as in the docking layout
+			bottomSplit = OptionSettings.isControlsOnRight()
+					? new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true, helpArea, controlScroll)
+					: new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true, controlScroll, helpArea);
+			helpSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, true, controlSplit, bottomSplit);
+			helpSplit.setResizeWeight(1);
 			ToolbarActions.getFilterHelpAction().addListener(new ShowHelpWindowAction(this));
-			center = controlSplit;
+			center = helpSplit;
 		}
 		getContentPane().setLayout(new BorderLayout());
 		getContentPane().add(toolBar, BorderLayout.NORTH);
@@ -164,6 +172,10 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		setVisible(true);
 		if (windows != null)
 			applyLayout(Settings.createWindow(desktopPane.getWidth(), desktopPane.getHeight()));
+		if (helpSplit != null) {
+			helpSplit.setDividerLocation(0.68);
+			bottomSplit.setDividerLocation(OptionSettings.isControlsOnRight() ? 0.47 : 0.53);
+		}
 	}
 
 	private DefaultSingleCDockable dockable(String id, String titleKey, Component c) {
@@ -197,6 +209,7 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		ToolbarActions.getFindScrapbookAuxiliarAction().addListener(new RefreshDialogAction(this));
 		ToolbarActions.getNetworkServerAction().addListener(new ShowDiffDialogAction(this));
 		ToolbarActions.getTaskManagerAction().addListener(() -> showTaskManager());
+		ToolbarActions.getCommandLineGeneratorAction().addListener(() -> showCommandLine());
 		ToolbarActions.getCompareTextsAction().addListener(new CompareMainOutputAction(this));
 		ToolbarActions.getCompareMainWithAuxiliarAction().addListener(new CompareMainAuxiliarAction(this));
 		ToolbarActions.getCompareOutputWithAuxiliarAction().addListener(new CompareAuxiliarOutputAction(this));
@@ -242,9 +255,6 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		ToolbarActions.getGoToLineBlueAction().addListener(new RefreshDrAction(this));
 		ToolbarActions.getGoToLineGreenAction().addListener(new RefreshDsAction(this));
 		ToolbarActions.getGoToLineRedAction().addListener(new RefreshDtAction(this));
-		ToolbarActions.getGoToLineBlueSecondAction().addListener(new RefreshDrAction(this));
-		ToolbarActions.getGoToLineGreenSecondAction().addListener(new RefreshDsAction(this));
-		ToolbarActions.getGoToLineRedSecondAction().addListener(new RefreshDtAction(this));
 		ToolbarActions.getSearchFilterAction().addListener(new SaveBoundsAction(this));
 		ToolbarActions.getGarbageCanAction().addListener(new ResetAllAction(this));
 		ToolbarActions.getUpdateStatisticsAction().addListener(new RefreshMainAction(this));
@@ -260,6 +270,9 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		ToolbarActions.getFindMainSecondAction().addListener(() -> topArea.showSearchPanel());
 		ToolbarActions.getFindAuxiliarSecondAction().addListener(() -> auxArea.showSearchPanel());
 		ToolbarActions.getFindOutputSecondAction().addListener(() -> bottomArea.showSearchPanel());
+		ToolbarActions.getGoToLineBlueSecondAction().addListener(() -> topArea.showSearchSettings());
+		ToolbarActions.getGoToLineGreenSecondAction().addListener(() -> auxArea.showSearchSettings());
+		ToolbarActions.getGoToLineRedSecondAction().addListener(() -> bottomArea.showSearchSettings());
 		topArea.bindGoToLineShortcut(ToolbarActions.getGoToLineBlueAction());
 		auxArea.bindGoToLineShortcut(ToolbarActions.getGoToLineGreenAction());
 		bottomArea.bindGoToLineShortcut(ToolbarActions.getGoToLineRedAction());
@@ -431,6 +444,41 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 	/** The usable entries of a file list, each with its output path under the output directory. */
 	static ArrayList outputPaths(String fileList, String outputDirectory) {
 		return UiBuilder.assignOutputPaths(outputDirectory, UiBuilder.filterVerified(UiBuilder.parseFileList(fileList)));
+	}
+
+	/** View > Command line generator: the command line that applies the selected filter with the form's values. */
+	private void showCommandLine() {
+		String message = currentFilter == null ? Messages.get("command.line.generator.no.filter")
+				: currentFilter instanceof CommandFilter ? null : Messages.get("command.line.generator.window.only", currentFilter.getName2());
+		JTextField line = new JTextField(message == null ? commandLineOf(currentFilter) : "");
+		line.setEditable(false);
+		JOptionPane.showMessageDialog(this, message == null ? line : message, Messages.get("command.line.generator"), JOptionPane.INFORMATION_MESSAGE);
+	}
+
+	/** The command name, the input placeholders and the options that CommandLine reads for the filter's fields. */
+	static String commandLineOf(AbstractFilter filter) {
+		StringBuilder line = new StringBuilder(((CommandFilter) filter).getCommandName()).append(' ').append(Messages.get("command.line.generator.input"));
+		if (filter instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) filter, FilterOption.WORK_ON_DUAL_PANE))
+			line.append(' ').append(Messages.get("command.line.generator.auxiliar.input"));
+		line.append(' ').append(Messages.get("command.line.generator.output"));
+		for (FieldKind field : filter.getParameters()) {
+			switch (field) {
+				case INPUT_FIELD_1: option(line, "-f1", controlPanel.getInput1Text()); break;
+				case INPUT_FIELD_2: option(line, "-f2", controlPanel.getInput2Text()); break;
+				case INPUT_FIELD_3: option(line, "-f3", controlPanel.getInput3Text()); break;
+				case CHECK_BOX_1: option(line, "-c1", controlPanel.isCheckBox1Selected() ? "y" : "n"); break;
+				case CHECK_BOX_2: option(line, "-c2", controlPanel.isCheckBox2Selected() ? "y" : "n"); break;
+				case TARGET_FILE_1: option(line, "-l1", controlPanel.getTargetFileText()); break;
+				case TARGET_FILE_OR_DIRECTORY_1: option(line, "-t1", controlPanel.getTargetFileOrDirText()); break;
+				case TARGET_DIRECTORY_1: option(line, "-d1", controlPanel.getTargetDirText()); break;
+			}
+		}
+		return line.toString();
+	}
+
+	private static void option(StringBuilder line, String name, String value) {
+		if (value != null && !value.isEmpty())
+			line.append(' ').append(name).append(' ').append(value.indexOf(' ') >= 0 ? '"' + value + '"' : value);
 	}
 
 	private void showTaskManager() {

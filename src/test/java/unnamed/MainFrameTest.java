@@ -12,6 +12,14 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+
+import java.util.function.Predicate;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JInternalFrame;
 import javax.swing.SwingUtilities;
 
@@ -49,14 +57,18 @@ class MainFrameTest {
         for (String structure : new String[] { "S", "I", "W" }) { // split panes, frames, internal windows (kept)
             before.forEach((c, l) -> { c.clear(); c.addAll(l); });
             PreferenceStore.setValue("internal.structure", structure);
+            PreferenceStore.setValue("window_width", "1050");
+            PreferenceStore.setValue("window_height", "750");
             StructureModeSettings.initialize();
             OptionSettings.initialize();
             WindowGeometry.initialize();
             DockingSettings.initialize();
             SwingUtilities.invokeAndWait(new AppLauncher());
             assertTrue(MainFrame.frame.isShowing());
-            if (!"W".equals(structure))
+            if (!"W".equals(structure)) {
+                formButtonsAndHelpShow();
                 SwingUtilities.invokeAndWait(MainFrame.frame::dispose);
+            }
         }
         window = MainFrame.frame;
         demonstration(false);
@@ -72,6 +84,27 @@ class MainFrameTest {
         Field f = Session2.class.getDeclaredField("notRegistered");
         f.setAccessible(true);
         f.set(null, on);
+    }
+
+    /** With a filter chosen, the whole Execute button, the slots' clear button and the help are in view (issue 17). */
+    static void formButtonsAndHelpShow() throws Exception {
+        SwingUtilities.invokeAndWait(() -> MainFrame.frame.setContent(new ToUpperCaseFilter()));
+        Thread.sleep(500);
+        SwingUtilities.invokeAndWait(() -> {
+            JButton execute = (JButton) find(MainFrame.controlPanel,
+                    k -> k instanceof JButton && ((JButton) k).getAction() == ToolbarActions.getExecuteAction());
+            for (JButton b : new JButton[] { execute, MainFrame.frame.filterTree.getClearButton() })
+                assertEquals(b.getSize(), b.getVisibleRect().getSize(), b.getText());
+            assertTrue(MainFrame.frame.helpArea.isShowing());
+        });
+    }
+
+    static Component find(Container c, Predicate<Component> wanted) {
+        for (Component k : c.getComponents()) {
+            Component found = wanted.test(k) ? k : k instanceof Container ? find((Container) k, wanted) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static void fire(ButtonAction action) throws Exception {
@@ -189,6 +222,47 @@ class MainFrameTest {
         assertEquals("a\r\nb", MainFrame.auxArea.getEditorText());
         fire(ToolbarActions.getGarbageCanAction());
         assertEquals("", MainFrame.auxArea.getEditorText() + MainFrame.bottomArea.getEditorText());
+    }
+
+    @Test
+    void commandLineGeneratorWritesWhatTheCommandLineRunsAlike() throws Exception {
+        select(new AddParameterAfterFParameter(), "new text");
+        SwingUtilities.invokeAndWait(() -> {
+            MainFrame.controlPanel.setInput2Text("b");
+            ((JCheckBox) find(MainFrame.controlPanel, k -> k instanceof JCheckBox)).setSelected(true);
+        });
+        String line = MainFrame.commandLineOf(MainFrame.currentFilter);
+        assertEquals("RPAP <input> <output> -f1 \"new text\" -f2 b -c1 y", line);
+        put(MainFrame.topArea, "abc\nxBx");
+        fire(ToolbarActions.getExecuteAction());
+        Path in = Files.writeString(dir.resolve("in.txt"), "abc\nxBx");
+        CommandLine.run(new String[] { line.replace("<input>", in.toString()).replace("<output>", dir.resolve("out.txt").toString()) });
+        assertEquals(text(MainFrame.bottomArea), Files.readString(dir.resolve("out.txt")).replace("\r\n", "\n"));
+    }
+
+    @Test
+    void goToLineInTheFormattingEditorMovesItsCaret() throws Exception {
+        put(MainFrame.topArea, "a\nb\nc");
+        FormattingEditorDialog editor = MainFrame.topArea.searchPanel;
+        SwingUtilities.invokeLater(() -> new ShowSearchSettingsAction(MainFrame.topArea).invoke()); // the area's button
+        SwingUtilities.invokeLater(() -> ToolbarActions.getGoToLineBlueSecondAction().actionPerformed(null)); // Ctrl+G in it
+        GoToLineDialog shown = null;
+        for (int i = 0; i < 50 && shown == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof GoToLineDialog && w.isShowing()) shown = (GoToLineDialog) w;
+        }
+        GoToLineDialog dialog = shown;
+        assertSame(editor.editor, dialog.sourceArea);
+        SwingUtilities.invokeAndWait(() -> {
+            dialog.lineField.setText("3");
+            new GoToLineAction(dialog).actionPerformed(null);
+        });
+        assertEquals(4, editor.editor.getCaretPosition());
+        SwingUtilities.invokeAndWait(() -> {
+            dialog.dispose();
+            editor.setVisible(false);
+        });
     }
 
     @Test
