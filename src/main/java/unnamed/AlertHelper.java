@@ -20,7 +20,7 @@ public final class AlertHelper {
             byte[] bytes = new byte[100];
             try {
                 // wait until the user enters something on the console
-                while (System.in.read(bytes) <= 0) {}
+                while (System.in.read(bytes) == 0) {}
             } catch (IOException e) { }
         }
         alertActive = false;
