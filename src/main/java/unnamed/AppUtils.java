@@ -731,9 +731,9 @@ public class AppUtils {
 				fc.setCurrentDirectory(f);
 			}
 		}
-		fc.showDialog(context, Messages2.get("file.save"));
+		int dialogResult = fc.showDialog(context, Messages2.get("file.save"));
 		File selectedFile = fc.getSelectedFile();
-		if (selectedFile == null) {
+		if (dialogResult != JFileChooser.APPROVE_OPTION || selectedFile == null) {
 			return null;
 		}
 
@@ -777,9 +777,9 @@ public class AppUtils {
 			}
 		}
 
-		fc.showDialog(context, Messages2.get("file.open"));
+		int dialogResult = fc.showDialog(context, Messages2.get("file.open"));
 		File selectedFile = fc.getSelectedFile();
-		if (selectedFile == null){
+		if (dialogResult != JFileChooser.APPROVE_OPTION || selectedFile == null){
 			return null;
 		}
 
