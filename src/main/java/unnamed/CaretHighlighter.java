@@ -72,6 +72,8 @@ public final class CaretHighlighter implements MouseListener, CaretListener, Hig
 
 			if(highlightRect != null) textComponent.repaint(0, highlightRect.y, highlightWidth, highlightRect.height);
 
+			if(rect != null) textComponent.repaint(0, rect.y, textComponent.getWidth(), rect.height);
+
 			highlightRect = rect;
 			}
 		catch(BadLocationException e) {
