@@ -613,9 +613,13 @@ implements MouseListener, MouseMotionListener
 			ArrayList list = (ArrayList) i1.next();
 			for (Iterator i2 = list.iterator(); i2.hasNext(); ) {
 				Cell cell = (Cell) i2.next();
-				cell.setSelected(true);
+				if (cell.isVisible()) {
+					cell.setSelected(true);
+				}
 			}
 		}
+		this.invalidate();
+		this.repaint();
 	}
 
 
