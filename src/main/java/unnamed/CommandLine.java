@@ -132,6 +132,10 @@ public final class CommandLine {
         }
 
         String parts[] = TextUtils.splitArguments(line);
+        return executeParts(parts);
+    }
+
+    private static boolean executeParts(String[] parts) {
         if (parts.length == 0) {
             return false;
         }
@@ -660,13 +664,11 @@ public final class CommandLine {
         }
 
         if (appendEnabled) {
-            AppUtils.appendText(output, text.toString(), CharsetHelper.getInstance().getFallbackCharset());
-            return true;
+            return writeSucceeded(output, AppUtils.appendText(output, text.toString(), CharsetHelper.getInstance().getFallbackCharset()));
         }
 
         if (overwriteEnabled) {
-            AppUtils.writeEncodedText(output, text.toString(), CharsetHelper.getInstance().getFallbackCharset());
-            return true;
+            return writeSucceeded(output, AppUtils.writeEncodedText(output, text.toString(), CharsetHelper.getInstance().getFallbackCharset()));
         }
 
         // check if file does not exist
@@ -683,12 +685,19 @@ public final class CommandLine {
         }
 
         if (file.isFile() || !file.exists()) {
-            AppUtils.writeEncodedText(output, text.toString(), CharsetHelper.getInstance().getFallbackCharset());
-            return true;
+            return writeSucceeded(output, AppUtils.writeEncodedText(output, text.toString(), CharsetHelper.getInstance().getFallbackCharset()));
         }
 
         System.out.println(Messages.get("command.line.parameter.is.not.file", output));
         return false;
+    }
+
+    private static boolean writeSucceeded(String output, String errorMessage) {
+        if (errorMessage != null) {
+            System.out.println(Messages.format("failure.processing.file", output, errorMessage));
+            return false;
+        }
+        return true;
     }
 
     private static void applyFilterToFiles(AbstractFilter filter, StringBuffer text, StringBuffer secondaryInput, ParseFlags flags) {
@@ -1012,12 +1021,13 @@ public final class CommandLine {
                             System.out.println(Messages.get("command.line.required.parameter.missing", "-l1"));
                             return null;
                         }
+                    } else {
+                        beforeText = resolveValue(beforeText);
+                        if (beforeText == null) {
+                            return null;
+                        }
+                        filter.setBeforeText(beforeText);
                     }
-                    beforeText = resolveValue(beforeText);
-                    if (beforeText == null) {
-                        return null;
-                    }
-                    filter.setBeforeText(beforeText);
                     break;
                 }
                 case TARGET_FILE_OR_DIRECTORY_1: {
@@ -1027,12 +1037,13 @@ public final class CommandLine {
                             System.out.println(Messages.get("command.line.required.parameter.missing", "-t1"));
                             return null;
                         }
+                    } else {
+                        separator = resolveValue(separator);
+                        if (separator == null) {
+                            return null;
+                        }
+                        filter.setSeparator(separator);
                     }
-                    separator = resolveValue(separator);
-                    if (separator == null) {
-                        return null;
-                    }
-                    filter.setSeparator(separator);
                     break;
                 }
                 case TARGET_DIRECTORY_1: {
@@ -1042,12 +1053,13 @@ public final class CommandLine {
                             System.out.println(Messages.get("command.line.required.parameter.missing", "-d1"));
                             return null;
                         }
+                    } else {
+                        afterText = resolveValue(afterText);
+                        if (afterText == null) {
+                            return null;
+                        }
+                        filter.setAfterText(afterText);
                     }
-                    afterText = resolveValue(afterText);
-                    if (afterText == null) {
-                        return null;
-                    }
-                    filter.setAfterText(afterText);
                     break;
                 }
             }
@@ -1355,14 +1367,18 @@ public final class CommandLine {
 
                 int len;
 
+                StringBuilder pending = new StringBuilder();
                 while ((len = System.in.read(buffer)) != -1) {
-                    if (len == bufferSize) {
-                        ErrorReporter.showErrorMessage(Messages.get("exception.buffer"));
-                        continue;
-                    }
+                    pending.append(new String(buffer, 0, len));
 
-                    for (String line : new String(buffer, 0, len).split("\r?\n")) executeLine(line);
+                    int index;
+                    while ((index = pending.indexOf("\n")) >= 0) {
+                        String line = pending.substring(0, index);
+                        pending.delete(0, index + 1);
+                        executeLine(line.endsWith("\r") ? line.substring(0, line.length() - 1) : line);
+                    }
                 }
+                executeLine(pending.toString());
 
             } catch (IOException e) {
                 ErrorReporter.showException(e);
@@ -1381,13 +1397,7 @@ public final class CommandLine {
         }
 
         // command
-        String command = new String();
-        for (int i = 0; i < argv.length; i++) {
-            String piece = argv[i];
-            command += piece + " ";
-        }
-
-        executeLine(command.trim());
+        executeParts(argv);
     }
 
 }

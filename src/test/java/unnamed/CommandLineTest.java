@@ -49,7 +49,7 @@ class CommandLineTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
         try {
-            CommandLine.run(argv);
+            CommandLine.run(argv.length == 1 ? TextUtils.splitArguments(argv[0]) : argv); // as a shell splits a typed line
         } finally {
             System.setOut(old);
         }

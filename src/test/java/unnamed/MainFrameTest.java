@@ -236,7 +236,7 @@ class MainFrameTest {
         put(MainFrame.topArea, "abc\nxBx");
         fire(ToolbarActions.getExecuteAction());
         Path in = Files.writeString(dir.resolve("in.txt"), "abc\nxBx");
-        CommandLine.run(new String[] { line.replace("<input>", in.toString()).replace("<output>", dir.resolve("out.txt").toString()) });
+        CommandLine.run(TextUtils.splitArguments(line.replace("<input>", in.toString()).replace("<output>", dir.resolve("out.txt").toString())));
         assertEquals(text(MainFrame.bottomArea), Files.readString(dir.resolve("out.txt")).replace("\r\n", "\n"));
     }
 
