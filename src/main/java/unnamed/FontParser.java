@@ -70,6 +70,13 @@ public final class FontParser {
 						catch(NumberFormatException e) {
 							x = false;
 							}
+						if(x && (i < 0 || i >= 256)) {
+							// a code outside the table: skip its rows and read on
+							for(int k = 0; k < height; k++) nextLine();
+							i = previous;
+							j = -1;
+							continue;
+							}
 						if(x) line = nextLine();
 						else i = previous;
 						}
