@@ -15,7 +15,10 @@ public class HelpDialog extends JDialog {
 
     HelpDialog(Component parent) throws IOException {
     	UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
-        final URL helpContent = HelpDialog.class.getResource("/resources/helpContent_" + Locale.getDefault().getLanguage() + ".html");
+        URL helpContent = HelpDialog.class.getResource("/resources/helpContent_" + Locale.getDefault().getLanguage() + ".html");
+        if (helpContent == null) {
+            helpContent = HelpDialog.class.getResource("/resources/helpContent_" + Locale.ENGLISH.getLanguage() + ".html");
+        }
 
         final JEditorPane contentPane = new JEditorPane(helpContent);
         contentPane.setEditable(false);
