@@ -272,7 +272,7 @@ public final class InsertAuxiliarIntoMainFilter
         {
             if(trimmed)
             {
-                for(int i= lineNumber; i < offset; i++)
+                for(int i= (lineNumber == 0 || lreader.lastLineEnded)? lineNumber + 1 : lineNumber; i < offset; i++)
                 {
                     output.append(getNewLine());
                 }
