@@ -42,7 +42,7 @@ public final class JspFormatterFilter extends AbstractFilter implements
 		    continue;
 		}
 		if (nextStartPosition != null) {
-		    if (startPosition.intValue() < nextStartPosition.intValue()) {
+		    if (endPosition.intValue() <= nextStartPosition.intValue()) {
 			tokens.add(new FilterToken(this, startPosition,
 				endPosition, type));
 		    }
@@ -298,10 +298,14 @@ public final class JspFormatterFilter extends AbstractFilter implements
 		switch (token.semantic) {
 		case STARTING:
 		    rebuildText.append(TextUtils.spaces(margin * tagDepth) + token.content);
-		    margin++;
+		    if (token.pair != null) {
+			margin++;
+		    }
 		    break;
 		case ENDING:
-		    margin--;
+		    if (token.pair != null) {
+			margin--;
+		    }
 		    rebuildText.append(TextUtils.spaces(margin * tagDepth)
 			    + token.content);
 		    break;
