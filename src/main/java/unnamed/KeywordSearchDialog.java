@@ -380,9 +380,9 @@ public final class KeywordSearchDialog extends JDialog { /* The dialog for minin
 					if(cases[k])
 						index = line.indexOf(keywords[k]);
 
-					/* Case-insensitive: make everything uppercase. */
+					/* Case-insensitive: compare ignoring case within the line itself. */
 					else 
-						index = line.toUpperCase().indexOf(keywords[k].toUpperCase());
+						index = TextUtils.indexOfIgnoreCase(line, keywords[k], 0);
 
 					/* This keyword does not occur in the line. */
 					if(index < 0)

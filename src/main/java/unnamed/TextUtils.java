@@ -1172,4 +1172,14 @@ public static int countLines(String toSearch) {
 	return output;	
 	}
 
+	/**
+	* Index of the keyword in the line from the given start, ignoring case within the line itself, or -1 if absent
+	*/
+	public static int indexOfIgnoreCase(String line, String keyword, int start) {
+		for(int i = Math.max(start, 0); i + keyword.length() <= line.length(); i++)
+			if(line.regionMatches(true, i, keyword, 0, keyword.length()))
+				return i;
+		return -1;
+	}
+
 }
