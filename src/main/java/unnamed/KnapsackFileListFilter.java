@@ -74,7 +74,7 @@ public final class KnapsackFileListFilter extends AbstractFilter implements File
 				linea = lines.nextToken().trim();
 				if(linea.length()>0){
 					StringTokenizer t = new StringTokenizer(linea);	
-					sum += Integer.parseInt(t.nextToken());
+					sum += Long.parseLong(t.nextToken());
 				}
 			}
 		}catch(RuntimeException rte){
