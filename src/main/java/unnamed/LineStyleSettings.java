@@ -28,6 +28,8 @@ final class LineStyleSettings
 
     static void setStyle(LineStyle style)
     {
+        currentStyle = style;
+
         if (style == LineStyle.ANGLED)
         {
             PreferenceStore.setValue("line", "Angled");
