@@ -155,7 +155,7 @@ public final class MaintainLinesAtRegularStepFilter
 
       current++;
 
-      if (current > amount)
+      if (current >= amount)
       {
         current = 0;
       }
