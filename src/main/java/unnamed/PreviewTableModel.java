@@ -165,7 +165,7 @@ public final class PreviewTableModel
      * 
      */
     protected final void enableRenameMode(final boolean rename) {
-        renameMode = true;
+        renameMode = rename;
     }
 
     private String[] columnNames = new String[] {
