@@ -159,6 +159,7 @@ public final class ReplaceAndRenameFilter extends AbstractFilter implements File
 		final ArrayList list = this.loadReplacementPairs();
 		
 		//Verificar si es un archivo al que se le pueda cambiar su contenido
+		boolean written = true;
 		if(ReplaceAndRenameFilter.endsWithAny(sourcePath, ReplaceAndRenameFilter.splitList(this.footerText))) {
 			//Leer todo el archivo en memoria
 			byte[] contents;
@@ -171,31 +172,33 @@ public final class ReplaceAndRenameFilter extends AbstractFilter implements File
 			this.ensureWritable(destinationPath);
 			final byte[] buffer = contents;
 			final File customFile = new File(destinationPath);
-			//Ante cualquier error de escritura se continua con la revision del archivo fuente
+			//Ante cualquier error de escritura se conserva el archivo fuente
 			write: {
 				FileOutputStream outputStream = null;
 				try {
 					outputStream = new FileOutputStream(customFile);
 				} catch(FileNotFoundException exc) {
-					ErrorReporter.showException(exc);
-					break write;
+					throw new DetailedException(exc.getLocalizedMessage());
 				}
 				final DataOutputStream rawOutputStream = new DataOutputStream(outputStream);
 				try {
 					rawOutputStream.write(buffer);
 				} catch(IOException exc) {
 					ErrorReporter.showException(exc);
+					written = false;
 				} finally {
 					try {
 						rawOutputStream.close();
 					} catch(IOException exc) {
 						ErrorReporter.showException(exc);
+						written = false;
 						break write;
 					}
 					try {
 						outputStream.close();
 					} catch(IOException exc) {
 						ErrorReporter.showException(exc);
+						written = false;
 						break write;
 					}
 				}
@@ -208,7 +211,7 @@ public final class ReplaceAndRenameFilter extends AbstractFilter implements File
 		
 		//Si el destino queda en el mismo directorio con otro nombre,
 		//eliminar el archivo fuente
-		if(AppUtils.sameDirectory(sourceFile, destinationFile) && !AppUtils.sameFileName(sourceFile, destinationFile)) {
+		if(written && AppUtils.sameDirectory(sourceFile, destinationFile) && !AppUtils.sameFileName(sourceFile, destinationFile)) {
 			sourceFile.delete();
 		}
 		return new String();
