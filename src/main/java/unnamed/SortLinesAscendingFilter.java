@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -157,7 +158,13 @@ public final class SortLinesAscendingFilter extends AbstractFilter implements Fi
           ++gg;
         }
       
-      Collections.sort( ss );
+      // Only the text before the appended marker takes part in comparison.
+      Collections.sort( ss, new Comparator<String>()
+       { @Override
+         public int compare( String a, String b )
+          { return a.substring( 0, a.lastIndexOf( '#' ) ).compareTo( b.substring( 0, b.lastIndexOf( '#' ) ) );
+          }
+       } );
       
       int indices[] = new int[ gg ];
       
