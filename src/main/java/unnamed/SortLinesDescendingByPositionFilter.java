@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -202,7 +203,14 @@ public final class SortLinesDescendingByPositionFilter extends AbstractFilter im
             ++gg;
          }
         
-        Collections.sort( ss );
+        Collections.sort( ss, new Comparator<String>()
+         { @Override
+           public int compare( String a, String b )
+            { // Comparing the text before the '#' first, then the whole key.
+              int c = a.substring( 0, a.lastIndexOf( '#' ) ).compareTo( b.substring( 0, b.lastIndexOf( '#' ) ) );
+              return c != 0 ? c : a.compareTo( b );
+            }
+         } );
         
         // An array to store position every token (line).
         int indices[] = new int[ gg ];
