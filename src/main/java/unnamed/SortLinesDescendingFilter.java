@@ -151,8 +151,8 @@ public final class SortLinesDescendingFilter extends AbstractFilter implements F
   					{ tk = tk.trim();
             }
           
-          //Adds the '#' and the line number...
-          tk += "#" + gg;
+          //Adds the marker (the lowest character) and the line number...
+          tk += "\0" + gg;
           
           ss.add( tk );
           ++gg;
@@ -166,10 +166,10 @@ public final class SortLinesDescendingFilter extends AbstractFilter implements F
       for ( int ki = 0; ki < ss.size(); ++ki )
         { String ssc = ( String ) ss.get( ki );
           
-          // Look for the number pound#number
+          // Look for the number after the marker
           int sslen = ssc.length() - 1;
           
-          while ( ssc.charAt( sslen ) != '#' )
+          while ( ssc.charAt( sslen ) != '\0' )
             { --sslen;
             }
           ssc = ssc.substring( sslen + 1, ssc.length() );
