@@ -6,7 +6,7 @@ public final class TanhFunction implements MathFunction {
 		// The definition is (e^2x - 1) / (e^2x + 1)
 		// where e = Euler's constant.
 		double a = Math.pow(Math.E, 2*x[0]);
-		return (a - 1) / (a + 1);
+		return Double.isInfinite(a) ? 1.0 : (a - 1) / (a + 1);
 	}
 
 	@Override
