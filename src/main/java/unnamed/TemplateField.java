@@ -247,7 +247,7 @@ final class TemplateField
 			}else{
 				return new CountryCode3Content(this);
 			}
-		}else if('!' == body.charAt(0)) {
+		}else if(body.startsWith("!")) { //$NON-NLS-1$
 			if (constant) {
 				return new ConstantContent(this,token);
 			}else{
@@ -305,14 +305,14 @@ final class TemplateField
 			}else{
 				return new CounterContent(this);
 			}
-		}else if('T' == body.charAt(0)) {
+		}else if(body.startsWith("T")) { //$NON-NLS-1$
 			try {
 				return new TimePatternContent(this,body.substring(1));
 			}
 			catch (Throwable e$) {
 				return new ConstantContent(this,token);
 			}
-		}else if('t' == body.charAt(0)) {
+		}else if(body.startsWith("t")) { //$NON-NLS-1$
 			try {
 				return new DatePatternContent(this,body.substring(1));
 			}
