@@ -47,6 +47,9 @@ public static String formatSize(long s) {
 public static String capitalizeFirst(String s) {
 
 	s = s.trim();
+	if(s.length() == 0) {
+		return s;
+	}
 	char firstLetter =  s.charAt(0);
 	String result = String.valueOf(Character.toUpperCase(firstLetter)) + s.substring(1);
 	return result;
@@ -341,6 +344,7 @@ public static int countLines(String toSearch) {
 					max = current;
 			}
 			current = 0;
+			continue;
 		}
 	current++;
 	}
