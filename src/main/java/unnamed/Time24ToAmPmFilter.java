@@ -126,6 +126,10 @@ implements FilePaths, FilterOptionsSource, CommandFilter {
 			// convert to the 12-hour clock
 			boolean am = true;
 			int hour = 0;
+			if(hourNumber > 23) {
+				result.append(Messages.get("filter.from.24h.to.am.pm.filter.exception.1") + getNewLine());
+				continue;
+			}
 			if(hourNumber > 12) {
 				hour = hourNumber - 12;
 				am = false;
@@ -135,7 +139,7 @@ implements FilePaths, FilterOptionsSource, CommandFilter {
 				am = false;
 			}
 			else {
-				hour = hourNumber;
+				hour = (hourNumber == 0) ? 12 : hourNumber;
 				am = true;
 			}
 			if(this.trimmed) {
