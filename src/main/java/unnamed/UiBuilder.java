@@ -455,7 +455,7 @@ public final class UiBuilder {
             }
 
             if (entry.format == FileType.URL) {
-                entry.displayName = gRoot +
+                entry.displayName = (gRoot == null ? "" : gRoot) +
                                     TextUtils.toTextFileName(file);
                 results.add(entry);
             }
