@@ -126,7 +126,7 @@ implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 						if (trimmed)
 						{ counter = line.indexOf(anchor,start); }
 						else
-						{ counter = line.toUpperCase().indexOf(anchor.toUpperCase(),start); }
+						{ counter = TextUtils.indexOfIgnoreCase(line, anchor, start); }
 						if (counter == -1) {break;}
 						start = counter + 1;
 						if (start > line.length())
@@ -141,7 +141,7 @@ implements FilePaths, TextSupplier, FilterOptionsSource, CommandFilter
 					if (trimmed)
 					{ counter = line.indexOf(anchor); }
 					else
-					{ counter = line.toUpperCase().indexOf(anchor.toUpperCase()); }
+					{ counter = TextUtils.indexOfIgnoreCase(line, anchor, 0); }
 				}
 
 				if (counter >= 0)

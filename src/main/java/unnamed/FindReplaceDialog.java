@@ -324,7 +324,7 @@ public final class FindReplaceDialog extends JDialog {
         if (caseSensitiveBox.isSelected()) {
           index = rString.indexOf(fString);
         } else {
-          index = rString.toUpperCase().indexOf(fString.toUpperCase());
+          index = TextUtils.indexOfIgnoreCase(rString, fString, 0);
         }
       } else {
         // For backward searches, we need to find the last match, so record
@@ -338,8 +338,7 @@ public final class FindReplaceDialog extends JDialog {
           if (caseSensitiveBox.isSelected()) {
             index = rString.indexOf(fString, index2 + 1);
           } else {
-            index = rString.toUpperCase().indexOf(
-              fString.toUpperCase(), index2 + 1);
+            index = TextUtils.indexOfIgnoreCase(rString, fString, index2 + 1);
           }
           // an empty search text keeps matching at the end; stop there
         } while (index != -1 && index != index2);

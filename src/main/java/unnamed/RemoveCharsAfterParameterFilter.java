@@ -163,8 +163,7 @@ public final class RemoveCharsAfterParameterFilter extends AbstractFilter
                         foundPosition = currentItem.indexOf(key, previousPosition);
                     }
                     else {
-                        foundPosition = currentItem.toUpperCase().indexOf(
-                                key.toUpperCase(), previousPosition);
+                        foundPosition = TextUtils.indexOfIgnoreCase(currentItem, key, previousPosition);
                     }
                     if (foundPosition == -1) {
                         break;
@@ -187,8 +186,7 @@ public final class RemoveCharsAfterParameterFilter extends AbstractFilter
                     foundPosition = currentItem.indexOf(key);
                 }
                 else {
-                    foundPosition = currentItem.toUpperCase().indexOf(
-                            key.toUpperCase());
+                    foundPosition = TextUtils.indexOfIgnoreCase(currentItem, key, 0);
                 }
             }
 

@@ -170,8 +170,7 @@ public final class RemoveCharsBeforeParameterFilter extends AbstractFilter
                         foundPosition = currentItem.indexOf(key, previousPosition);
                     }
                     else {
-                        foundPosition = currentItem.toUpperCase().indexOf(
-                                key.toUpperCase(), previousPosition);
+                        foundPosition = TextUtils.indexOfIgnoreCase(currentItem, key, previousPosition);
                     }
 
                     if (foundPosition == -1) {
@@ -194,8 +193,7 @@ public final class RemoveCharsBeforeParameterFilter extends AbstractFilter
                     foundPosition = currentItem.indexOf(key);
                 }
                 else {
-                    foundPosition = currentItem.toUpperCase().indexOf(key.
-                            toUpperCase());
+                    foundPosition = TextUtils.indexOfIgnoreCase(currentItem, key, 0);
                 }
             }
 

@@ -172,8 +172,7 @@ public final class SwapContentBasedOnPosition extends AbstractFilter
             if (trimmed) {
                 headerIndex = token.indexOf(headerText);
             } else {
-                headerIndex = token.toUpperCase().indexOf(headerText.
-                        toUpperCase());
+                headerIndex = TextUtils.indexOfIgnoreCase(token, headerText, 0);
             }
 
             // if no index found, copy the token unchanged
