@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.io.IOException;
+import java.net.URL;
 import java.util.Locale;
 
 import javax.swing.JDialog;
@@ -16,7 +17,10 @@ public class ShortcutsDialog extends JDialog
 	{
 		super();
 		UiUtils.setWindowIcon(this, "/resources/FilterAnyIcon.png");
-		final JEditorPane content = new JEditorPane(ShortcutsDialog.class.getResource("/resources/ShortCuts_" + Locale.getDefault().getLanguage() + ".html"));
+		URL page = ShortcutsDialog.class.getResource("/resources/ShortCuts_" + Locale.getDefault().getLanguage() + ".html");
+		if (page == null)
+			page = ShortcutsDialog.class.getResource("/resources/ShortCuts_" + Locale.ENGLISH.getLanguage() + ".html");
+		final JEditorPane content = new JEditorPane(page);
 		content.addKeyListener(new FrameEscapeKeyAdapter(this));
 		content.setEditable(false);
 		final Point point = component.getLocation();
