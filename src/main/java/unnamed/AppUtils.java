@@ -1391,11 +1391,12 @@ public class AppUtils {
 	}
 
 	/** Copies from one origin to another destination.
-	 *  If orign = destination the method will do nothing. */
-	public static void copyFile(String origin, String destination){
+	 *  If orign = destination the method will do nothing.
+	 *  @return False if the copy failed. */
+	public static boolean copyFile(String origin, String destination){
 		//If we are going to copy to the same location, do nothing.
 		if (new File(origin).equals(new File(destination))){
-			return;
+			return true;
 		}
 
 		FileInputStream fis = null;
@@ -1410,8 +1411,10 @@ public class AppUtils {
 			}
 		} catch (FileNotFoundException e) {
 			ErrorReporter.showException(e);
+			return false;
 		} catch (IOException e) {
 			ErrorReporter.showException(e);
+			return false;
 		}
 		finally{
 			try{
@@ -1421,6 +1424,7 @@ public class AppUtils {
 				ErrorReporter.showException(ex);
 			}
 		}
+		return true;
 	}
 
 	/** Returns the folder path ending with a separator. */

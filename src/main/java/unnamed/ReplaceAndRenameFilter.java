@@ -206,7 +206,7 @@ public final class ReplaceAndRenameFilter extends AbstractFilter implements File
 		} else {
 			//Simplemente copiar el archivo tal cual
 			this.ensureWritable(destinationPath);
-			AppUtils.copyFile(sourcePath, destinationPath);
+			written = AppUtils.copyFile(sourcePath, destinationPath);
 		}
 		
 		//Si el destino queda en el mismo directorio con otro nombre,
