@@ -216,6 +216,22 @@ class CommandLineTest {
     }
 
     @Test
+    void aPathWithASpaceLongPipedInputAndAFailedWrite() throws Exception {
+        String in = file("my in.txt", "x");
+        run("ToUp", in, path("out.txt"));
+        assertEquals("X", read("out.txt"));
+        InputStream old = System.in;
+        System.setIn(new ByteArrayInputStream(("ToUp \"" + in + "\" " + path("piped.txt") + "\n" + "UNIX\n".repeat(2500)).getBytes()));
+        try {
+            run(); // the interactive mode, which also turns the error dialogs off
+        } finally {
+            System.setIn(old);
+        }
+        assertEquals("X", read("piped.txt"));
+        assertTrue(run("ToUp", in, path("my in.txt/out.txt")).contains(Messages.get("command.line.executed.with.error", "ToUp")));
+    }
+
+    @Test
     void binaryFiltersInFileModeWriteTheirReportAndKeepTheFileWhole() throws Exception {
         file("a.txt", "hi\n");
         Files.createDirectory(dir.resolve("done"));

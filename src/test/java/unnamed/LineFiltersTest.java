@@ -116,6 +116,16 @@ class LineFiltersTest {
     }
 
     @Test
+    void sortsStepInsertAndCaseFreeSearchPlaceEachLineRight() throws Exception {
+        assertEquals("a\na b\n", run(new SortLinesAscendingFilter(), "", "", false, "a b\na\n", null));
+        assertEquals("a b\na\n", run(new SortLinesDescendingFilter(), "", "", false, "a\na b\n", null));
+        assertEquals("a b\na\n", run(new SortLinesDescendingByPositionFilter(), "0", "", false, "a\na b\n", null));
+        assertEquals("1\n4\n7\n", run(new MaintainLinesAtRegularStepFilter(), "3", "", false, "1\n2\n3\n4\n5\n6\n7\n", null));
+        assertEquals("a\nX", run(new InsertAuxiliarIntoMainFilter(), "2", "0", true, "a\n", "X"));
+        assertEquals("Straße!\n", run(new AddParameterAfterFParameter(), "!", "e", false, "Straße\n", null));
+    }
+
+    @Test
     void gatedFiltersAnswerTheDemonstrationTextWhenNotRegistered() throws Exception {
         notRegistered.set(null, true);
         String demo = Messages.get("filter.demonstration.text");

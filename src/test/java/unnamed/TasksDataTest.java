@@ -243,10 +243,11 @@ class TasksDataTest {
 
         String to24 = new AmPmTo24hFilter().applyToSegment(new StringBuffer("1:05:09 PM\n12:30 am\n9:15 p.m.\n"), new StringBuffer()).toString();
         assertArrayEquals(new String[] { "13:05:09", "00:30:00", "21:15:00" }, to24.split("\\R"));
-        String toAmPm = new Time24ToAmPmFilter().applyToSegment(new StringBuffer("13:05\n09:30\nnoon\n"), new StringBuffer()).toString();
+        String toAmPm = new Time24ToAmPmFilter().applyToSegment(new StringBuffer("13:05\n09:30\nnoon\n00:15\n"), new StringBuffer()).toString();
         String[] amPm = toAmPm.split("\\R");
         assertTrue(amPm[0].matches("0?1:05 ?(pm|PM)"), toAmPm);
         assertTrue(amPm[1].matches("0?9:30 ?(am|AM)"), toAmPm);
         assertEquals(Messages.get("filter.from.24h.to.am.pm.filter.exception.1"), amPm[2]);
+        assertTrue(amPm[3].matches("12:15 ?(am|AM)"), toAmPm);
     }
 }
