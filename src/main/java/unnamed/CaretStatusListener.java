@@ -35,7 +35,7 @@ final class CaretStatusListener implements CaretListener {
 				lineColumnAt(editor.textArea.getText(), position);
 			
 			// Only update the caret label in text mode.
-			if(Settings.isStatusBarVisible())
+			if(Settings.isTextMode())
 				// Set the new text in the caret label.
 				editor.caretInfoLabel.setText(Messages.
 					format("caret.position", String.valueOf(lineInfo.line),

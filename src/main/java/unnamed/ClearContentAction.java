@@ -22,7 +22,7 @@ final class ClearContentAction implements ActionCallback {
 		// Set the empty text.
 		editor.textArea.setText("");
 		
-		if (Settings.isStatusBarVisible())
+		if (Settings.isTextMode())
 			editor.repaintLineNumbers();
 		else
 			editor.contentStore.clearContent();

@@ -228,13 +228,13 @@ public final class CommandLine {
 
         if ("FILEMODE".equals(command)) {
             System.out.println(Messages.get("command.line.filemode.on"));
-            Settings.setStatusBarVisible(false);
+            Settings.setTextMode(false);
             return true;
         }
 
         if ("TEXTMODE".equals(command)) {
             System.out.println(Messages.get("command.line.textmode.on"));
-            Settings.setStatusBarVisible(true);
+            Settings.setTextMode(true);
             return true;
         }
 
@@ -587,7 +587,7 @@ public final class CommandLine {
             }
         }
 
-        if (Settings.isStatusBarVisible() || prohibited) {
+        if (Settings.isTextMode() || prohibited) {
             // no file mode
             try {
                 value = filter.filterRange(primaryInput, secondaryInput, characterRange.start, characterRange.end);
@@ -749,7 +749,7 @@ public final class CommandLine {
     }
 
     private static void executeBinaryFilter(CommandFilter command, String[] pieces) {
-        if (Settings.isStatusBarVisible()) {
+        if (Settings.isTextMode()) {
             System.out.println(Messages.get("binary.filter.work.only.on.file.mode"));
             return;
         }
@@ -1272,7 +1272,7 @@ public final class CommandLine {
             }
 
             if ("-TDIR".equals(key)) {
-                if (Settings.isStatusBarVisible()) {
+                if (Settings.isTextMode()) {
                     System.out.println(Messages.get("parameter.not.used.when.in.text.mode", "-tdir"));
                     return null;
                 }

@@ -100,7 +100,7 @@ public final class FormPanel extends JPanel
 			runButton.setEnabled(true);
 		}
 		
-		if (Settings.isStatusBarVisible() && operation instanceof StringTransform)
+		if (Settings.isTextMode() && operation instanceof StringTransform)
 		{
 			runButton.setEnabled(false);
 		}
@@ -110,11 +110,11 @@ public final class FormPanel extends JPanel
 		
 		boolean enable = true;
 		if (operation instanceof StringTransform)
-			enable = ! Settings.isStatusBarVisible();
+			enable = ! Settings.isTextMode();
 		if (operation instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) operation, FilterOption.WORK_ONLY_ON_TEXT))
 		{
-			enable = Settings.isStatusBarVisible();  // Works only on input text
-			runButton.setEnabled(Settings.isStatusBarVisible());
+			enable = Settings.isTextMode();  // Works only on input text
+			runButton.setEnabled(Settings.isTextMode());
 		}
 
 		Component theComponent = null;
@@ -439,7 +439,7 @@ public final class FormPanel extends JPanel
 					.addComponent(rowPanel));
 		}
 		
-		if (Settings.isStatusBarVisible() || (operation instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) operation, FilterOption.WORK_ONLY_ON_TEXT)))
+		if (Settings.isTextMode() || (operation instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) operation, FilterOption.WORK_ONLY_ON_TEXT)))
 		{
 			// The panel with the Output dir fields will not be displayed
 		}

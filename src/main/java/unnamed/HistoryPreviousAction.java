@@ -31,7 +31,7 @@ final class HistoryPreviousAction implements ActionCallback
 
         String memoryString = (String)editor.memoryEntries.get(editor.memoryIndex);
 
-        if (Settings.isStatusBarVisible())
+        if (Settings.isTextMode())
         {
             editor.textArea.setText(memoryString);
     	}

@@ -163,7 +163,7 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		installTray();
 		if (trayIcon != null) // Escape hides the window to the tray; without a tray it would end the program.
 			addKeyHandler(new EscapeHandler(this));
-		if (!Settings.isStatusBarVisible())
+		if (!Settings.isTextMode())
 			switchViews();
 		if (Settings.isAutoLoadEnabled())
 			loadWorkspace();
@@ -222,8 +222,8 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		ToolbarActions.getAutomaticModeOnAction().addListener(new ExitAction2(this));
 		ToolbarActions.getAutomaticHelpModeOffAction().addListener(new DisableHelpPanelAction(this));
 		ToolbarActions.getAutomaticHelpModeOnAction().addListener(new EnableHelpPanelAction(this));
-		ToolbarActions.getSwitchTextAndFileAction().addListener(new ShowStartupScreenAction(this));
-		ToolbarActions.getSwitchTextAndFileOnAction().addListener(new HideStartupScreenAction(this));
+		ToolbarActions.getSwitchTextAndFileAction().addListener(new SwitchToFileModeAction(this));
+		ToolbarActions.getSwitchTextAndFileOnAction().addListener(new SwitchToTextModeAction(this));
 		ToolbarActions.getMaximizeAction().addListener(new ShowToolBarAction(this));
 		ToolbarActions.getRestoreWindowAction().addListener(new HideToolBarAction(this));
 		ToolbarActions.getSwitchMainOutputAction().addListener(new SwitchLayoutAction(this));
@@ -376,7 +376,7 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		copyFields(currentFilter);
 		boolean onlyText = currentFilter instanceof FilterOptionsSource
 				&& UiBuilder.containsElement((FilterOptionsSource) currentFilter, FilterOption.WORK_ONLY_ON_TEXT);
-		if (!Settings.isStatusBarVisible() && !onlyText) {
+		if (!Settings.isTextMode() && !onlyText) {
 			showSendDialog();
 			return;
 		}
@@ -544,8 +544,8 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 	}
 
 	/** Switches between text mode and file mode. */
-	static void toggleStartupScreen(MainFrame owner) {
-		Settings.setStatusBarVisible(!Settings.isStatusBarVisible());
+	static void toggleTextMode(MainFrame owner) {
+		Settings.setTextMode(!Settings.isTextMode());
 		switchViews();
 		showForm();
 		owner.filterTree.repaint();
@@ -553,7 +553,7 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 
 	private static void switchViews() {
 		for (TextEditorPanel area : new TextEditorPanel[] { topArea, auxArea, bottomArea }) {
-			if (Settings.isStatusBarVisible()) {
+			if (Settings.isTextMode()) {
 				area.setEditorText(area.getContent());
 				area.switchToTextView();
 			} else {

@@ -68,11 +68,11 @@ public class ProcessTreeCellRenderer extends DefaultTreeCellRenderer {
         this.setToolTipText(((Filter) o).getTitle());
         if (o instanceof CommandFilter) {
           if (o instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) o, FilterOption.WORK_ONLY_ON_TEXT))
-            this.setEnabled(Settings.isStatusBarVisible());
+            this.setEnabled(Settings.isTextMode());
         }
         else {
           if (o instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) o, FilterOption.WORK_ONLY_ON_TEXT))
-            this.setEnabled(Settings.isStatusBarVisible());
+            this.setEnabled(Settings.isTextMode());
         }
       }
       else if (value instanceof DefaultMutableTreeNode) {
@@ -83,7 +83,7 @@ public class ProcessTreeCellRenderer extends DefaultTreeCellRenderer {
         }
         else if (o instanceof CommandFilter) {
           if (o instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) o, FilterOption.WORK_ONLY_ON_TEXT)) {
-            this.setEnabled(Settings.isStatusBarVisible());
+            this.setEnabled(Settings.isTextMode());
             this.setIcon(specialCommandLineIcon);
             this.setToolTipText(((Filter) o).getTitle());
             return this;
@@ -96,7 +96,7 @@ public class ProcessTreeCellRenderer extends DefaultTreeCellRenderer {
         }
         else {
           if (o instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) o, FilterOption.WORK_ONLY_ON_TEXT)) {
-            this.setEnabled(Settings.isStatusBarVisible());
+            this.setEnabled(Settings.isTextMode());
             this.setIcon(specialProcessIcon);
             this.setToolTipText(((Filter) o).getTitle());
             return this;

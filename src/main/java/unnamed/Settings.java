@@ -13,7 +13,7 @@ public class Settings {
 	private static Font defaultFont = new Font( "Arial", Font.PLAIN, 10 );
 	private static String userLevel = new String();
 	
-	private static boolean statusBarVisible = true;
+	private static boolean textMode = true;
 	
 	private static int defaultFontSize = 16;
 
@@ -215,9 +215,9 @@ public class Settings {
 	
 	public static Locale getCurrentLocale () { return Language.getCurrentLocale(); }
 	
-	public static boolean isStatusBarVisible () { return statusBarVisible; }
+	public static boolean isTextMode () { return textMode; }
 	
-	public static void setStatusBarVisible (boolean flag) { statusBarVisible = flag; }
+	public static void setTextMode (boolean flag) { textMode = flag; }
 	
 	public static int getDefaultFontSize () { return defaultFontSize; }
 	

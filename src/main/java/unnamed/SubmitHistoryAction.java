@@ -12,7 +12,7 @@ final class SubmitHistoryAction implements ActionCallback
 
     public final void invoke()
     {
-        if (Settings.isStatusBarVisible())
+        if (Settings.isTextMode())
     	{
             String memoryString = editor.textArea.getText();
 

@@ -834,7 +834,7 @@ public class TextEditorPanel extends JPanel {
 	 * @return the text in text mode, otherwise the listed files, one a line
 	 */
 	public final String getComparisonText() {
-		return Settings.isStatusBarVisible() ? textArea.getText() : contentStore.joinTargets();
+		return Settings.isTextMode() ? textArea.getText() : contentStore.joinTargets();
 	}
 	
 	/**
@@ -1132,7 +1132,7 @@ public class TextEditorPanel extends JPanel {
 		// First of all the text area has to be checked whether it is saved or not.
 		if (!saved) {
 			// Now check if the text area has any content or not.
-			final String content = Settings.isStatusBarVisible() ?
+			final String content = Settings.isTextMode() ?
 				textArea.getText() :
 				contentStore.joinTargets();
 			
@@ -1169,7 +1169,7 @@ public class TextEditorPanel extends JPanel {
 		// Check whether the user has really selected a file or not.
 		if(path != null) {
 			// First get the content.
-			final String content = Settings.isStatusBarVisible() ?
+			final String content = Settings.isTextMode() ?
 				textArea.getText() :
 				contentStore.joinTargets();
 			
@@ -1212,7 +1212,7 @@ public class TextEditorPanel extends JPanel {
 	 */
 	public final void updateTextInfo() {
 		// Check whether the text mode is active or not.
-		if(Settings.isStatusBarVisible()) {
+		if(Settings.isTextMode()) {
 			// Show information about the text statistics.
 			final Content content = TextUtils.
 				textStatistics(textArea.getText());

@@ -543,7 +543,7 @@ public final class UiBuilder {
   
         final JMenu options = new JMenu(ToolbarActions.getOptionAction());
 
-        if (Settings .isStatusBarVisible()) {
+        if (Settings .isTextMode()) {
         	toggleItem = new JMenuItem(ToolbarActions.getSwitchTextAndFileAction());
         } else {
         	toggleItem = new JMenuItem(ToolbarActions.getSwitchTextAndFileOnAction());

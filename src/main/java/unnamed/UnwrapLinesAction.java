@@ -20,7 +20,7 @@ final class UnwrapLinesAction implements ActionCallback {
 	@Override
 	public final void invoke() {
 		// Remove one leading space from every line of the selection.
-		if(Settings.isStatusBarVisible()) {
+		if(Settings.isTextMode()) {
 			final StringBuffer buffer = new StringBuffer(editor.textArea.getText());
 			
 			// Obtain the caret selection.

@@ -19,7 +19,7 @@ final class WrapLinesAction implements ActionCallback {
 	
 	@Override
 	public final void invoke() {
-		if(Settings.isStatusBarVisible()) {
+		if(Settings.isTextMode()) {
 			final StringBuffer buffer = new StringBuffer(editor.textArea.getText());
 			
 			// Obtain the caret selection.

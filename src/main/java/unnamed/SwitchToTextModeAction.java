@@ -1,9 +1,9 @@
 package unnamed;
 
-final class HideStartupScreenAction implements ActionCallback {
+final class SwitchToTextModeAction implements ActionCallback {
 	private MainFrame panel;
 
-	HideStartupScreenAction(MainFrame panel) {
+	SwitchToTextModeAction(MainFrame panel) {
 		this.panel = panel;
 	}
 
@@ -12,7 +12,7 @@ final class HideStartupScreenAction implements ActionCallback {
 	 */
 	public final void invoke() {
 		// Toggle the option.
-		MainFrame.toggleStartupScreen(panel);
+		MainFrame.toggleTextMode(panel);
 
 		// Update the toggle button.
 		UiBuilder.setToggleOn();

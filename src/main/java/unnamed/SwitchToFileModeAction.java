@@ -3,10 +3,10 @@ package unnamed;
 /**
  * An action that displays the startup screen.
  */
-final class ShowStartupScreenAction implements ActionCallback {
+final class SwitchToFileModeAction implements ActionCallback {
 	private MainFrame panel;
 
-	ShowStartupScreenAction(MainFrame panel) {
+	SwitchToFileModeAction(MainFrame panel) {
 		this.panel = panel;
 	}
 
@@ -15,7 +15,7 @@ final class ShowStartupScreenAction implements ActionCallback {
 	 */
 	public final void invoke() {
 		// Toggle the option.
-		MainFrame.toggleStartupScreen(panel);
+		MainFrame.toggleTextMode(panel);
 
 		// Update the toggle button.
 		UiBuilder.setToggleOff();
