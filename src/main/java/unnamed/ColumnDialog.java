@@ -135,9 +135,9 @@ public abstract class ColumnDialog extends JDialog
 			invertButton.addListener(
 				new InvertSelectionAction(this));
 			okButton.addListener(
-				new CancelAction3(this));
+				new KeepTableAndHideAction(this));
 			cancelButton.addListener(
-				new OkAction2(this));
+				new ClearTableAndHideAction(this));
 			JPanel bottomPanel = new JPanel();
 			// invert selection
 			bottomPanel.add(new JLabel(

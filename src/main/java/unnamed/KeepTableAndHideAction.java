@@ -1,33 +1,32 @@
 package unnamed;
 
 /**
- * A button that clears the result table and hides the window.
+ * A button that hides the window.
  */
-final class OkAction2 implements ActionCallback
+final class KeepTableAndHideAction implements ActionCallback
 {
 
 	/**
 	 * The parent dialog.
 	 */
 	private ColumnDialog dialog;
-	
-	
+
+
 	/**
 	 * Creates a new button that is associated with the dialog.
 	 * 
 	 * @param dialog The associated dialog.
 	 */
-	OkAction2(final ColumnDialog dialog) {
+	KeepTableAndHideAction(final ColumnDialog dialog) {
 		super();
 		this.dialog = dialog;
 	}
-	
-	
+
+
 	/* (non-Javadoc)
 	 * @see ActionCallback#performAction()
 	 */
 	public final void invoke() {
-		dialog.table.clear();
 		dialog.setVisible(false);
 	}
 
