@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The character, line, dual-pane and orthography filters of issue 7, run through filterRange as the program runs them. */
+/** The character, line, dual-pane and orthography filters, run through filterRange as the program runs them. */
 class LineFiltersTest {
 
     private Field notRegistered;
@@ -98,7 +98,7 @@ class LineFiltersTest {
     }
 
     @Test
-    void slipsOfIssue18GiveTheRightResults() throws Exception {
+    void outsideBetweenEveryLinesMorseAndKnapsackGiveTheRightResults() throws Exception {
         AbstractFilter rout = new RemoveCharactersOutsideParametersFilter();
         assertEquals("abcdef\nmid\n", run(rout, "<<", ">>", false, "abcdef>> x <<mid>> y", null));
         AbstractFilter rbet = new RemoveCharactersBetweenParametersFilter();

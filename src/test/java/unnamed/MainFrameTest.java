@@ -86,7 +86,7 @@ class MainFrameTest {
         f.set(null, on);
     }
 
-    /** With a filter chosen, the whole Execute button, the slots' clear button and the help are in view (issue 17). */
+    /** With a filter chosen, the whole Execute button, the slots' clear button and the help are in view. */
     static void formButtonsAndHelpShow() throws Exception {
         SwingUtilities.invokeAndWait(() -> MainFrame.frame.setContent(new ToUpperCaseFilter()));
         Thread.sleep(500);

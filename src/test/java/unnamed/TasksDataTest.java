@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Task manager, file search, knapsack scan, timesheet and random test data: the jobs of issue 13. */
+/** Task manager, file search, knapsack scan, timesheet and random test data. */
 class TasksDataTest {
 
     static TaskManagerFrame manager;
