@@ -13,7 +13,7 @@ public final class AlertHelper {
         alertActive = true;
         thread1.start();
         if (Settings.isDialogsEnabled()) {
-            JOptionPane.showMessageDialog(parentWindow, Messages.get("alert.window.message"), Messages.get("alert.window.title"), 2);
+            JOptionPane.showMessageDialog(parentWindow, Messages.get("alert.window.message"), Messages.get("alert.window.title"), JOptionPane.WARNING_MESSAGE);
             alertActive = false;
         } else {
             System.out.println(Messages.get("alert.message"));

@@ -8,7 +8,7 @@ final class DialogEscapeListenerA extends KeyAdapter {
     @Override
     public final void keyPressed(KeyEvent e) {
         super.keyPressed(e);
-        if (e.getKeyChar() == 27) {
+        if (e.getKeyChar() == KeyEvent.VK_ESCAPE) {
             this.filter.closeTime = e.getWhen();
             this.filter.ownDialog.setVisible(false);
         }

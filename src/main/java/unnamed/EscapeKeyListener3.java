@@ -32,7 +32,7 @@ final class EscapeKeyListener3 extends KeyAdapter {
 		super.keyPressed(e);
 		
 		// Check whether the pressed key is the escape key or not.
-		if(e.getKeyChar() == 27)
+		if(e.getKeyChar() == KeyEvent.VK_ESCAPE)
 			// Listen to the escape event.
 			if(editor.escapeListener != null)
 				editor.escapeListener.onEscape();
