@@ -9,7 +9,7 @@ public final class AlertHelper {
     public static void showAlert(Component parentWindow) {
         Thread thread1;
 
-        thread1 = new Thread((Runnable) new AlertRepeater());
+        thread1 = new Thread(new AlertRepeater());
         alertActive = true;
         thread1.start();
         if (Settings.isDialogsEnabled()) {

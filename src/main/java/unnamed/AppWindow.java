@@ -89,7 +89,7 @@ public final class AppWindow extends JFrame {
 		int maxLines = (window.leftLines.length > window.rightLines.length)
 				? window.leftLines.length
 						: window.rightLines.length;
-		int pixelHeight = (int) ((maxLines) * 18);
+		int pixelHeight = (maxLines) * 18;
 		int computer_height = UiUtils.getScreenHeight();
 		int computer_width = UiUtils.getScreenWidth();
 		int yOffset = (int) ((double) computer_height * 0.05);
@@ -107,7 +107,7 @@ public final class AppWindow extends JFrame {
 		width = width > finalX ? finalX : width;
 		width = width < 360 ? 360 : width;
 		window.setSize(width, pixelHeight - 0);
-		window.setLocation((((int) computer_width - width) / 2), (((int) computer_height
+		window.setLocation(((computer_width - width) / 2), ((computer_height
 				- pixelHeight) / 2));
 		line.setDividerLocation(((width - 60)/2));
 		leftPane.setCaretPosition(0);

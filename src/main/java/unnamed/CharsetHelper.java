@@ -76,7 +76,7 @@ final public class CharsetHelper {
         for (String charsetName : charsetSet) {
             charsetList.add(Charset.forName(charsetName).name());
         }
-        String[] charsetArray = (String[]) charsetList.toArray(new String[charsetMap.size()]);
+        String[] charsetArray = charsetList.toArray(new String[charsetMap.size()]);
         return charsetArray;
     }
 

@@ -24,7 +24,7 @@ final class HistoryNextAction implements ActionCallback
 
         editor.memoryIndex++;
 
-        if (editor.memoryIndex == (int)editor.memoryEntries.size())
+        if (editor.memoryIndex == editor.memoryEntries.size())
         {
             editor.memoryIndex = 0;
         }

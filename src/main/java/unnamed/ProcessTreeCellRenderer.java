@@ -62,7 +62,7 @@ public class ProcessTreeCellRenderer extends DefaultTreeCellRenderer {
     this.setBackgroundNonSelectionColor(backgroundColor);
     if (leaf) {
       DefaultMutableTreeNode node = (DefaultMutableTreeNode) value;
-      Object o = (Object) node.getUserObject();
+      Object o = node.getUserObject();
       if (o instanceof FilterOptionsSource && UiBuilder.containsElement((FilterOptionsSource) o, FilterOption.DEMONSTRATION_ICON)) {
         this.setIcon(demonstrationIcon);
         this.setToolTipText(((Filter) o).getTitle());
@@ -124,7 +124,7 @@ public class ProcessTreeCellRenderer extends DefaultTreeCellRenderer {
     else {
       if (value instanceof DefaultMutableTreeNode) {
         DefaultMutableTreeNode node = (DefaultMutableTreeNode) value;
-        Object o = (Object) node.getUserObject();
+        Object o = node.getUserObject();
         if (o instanceof IconEntry) {
           IconEntry entry = (IconEntry) o;
           this.setToolTipText(entry.description);

@@ -40,10 +40,10 @@ final class SearchDialog extends JDialog {
 
       setModal(true);
       if (rootNode != null) {
-         DefaultMutableTreeNode node = (DefaultMutableTreeNode) rootNode.getFirstLeaf();
+         DefaultMutableTreeNode node = rootNode.getFirstLeaf();
          while (node != null) {
             leafNodes.add(node);
-            node = (DefaultMutableTreeNode) node.getNextLeaf();
+            node = node.getNextLeaf();
          }
       }
 

@@ -164,7 +164,7 @@ public final class SortLinesDescendingFilter extends AbstractFilter implements F
       
       //Getting the original line numbers in sorted order...
       for ( int ki = 0; ki < ss.size(); ++ki )
-        { String ssc = ( String ) ss.get( ki );
+        { String ssc = ss.get( ki );
           
           // Look for the number after the marker
           int sslen = ssc.length() - 1;

@@ -154,7 +154,7 @@ public static String[] tokenize(StringBuffer toTokenize) {
 		lines.add(reader.nextToken());
 	}
 	String[] listLines = new String[lines.size()];
-	listLines = (String[]) lines.toArray(listLines);
+	listLines = lines.toArray(listLines);
 	return listLines;
 }
 
@@ -674,7 +674,7 @@ public static int countLines(String toSearch) {
 
 		// copy the ArrayList data into array 
 		for(int x = 0; x < lengths.size(); x++) {
-			result[x] = ((Integer)lengths.get(x)).intValue();
+			result[x] = lengths.get(x).intValue();
 		}
 	return result;
 }
@@ -887,7 +887,7 @@ public static int countLines(String toSearch) {
 			if((c == '\\') || (c == '/') || (c == '%') ||
 			   (c == '@') || (c == '=') || (c == '&') ||
 			   (c == '.')) {
-				newName += (char)'_';
+				newName += '_';
 			}else {
 				newName += c;
 			}
