@@ -33,11 +33,9 @@ public class HelpDialog extends JDialog {
         int px = parentLocation.x + pw / 2;
         int py = parentLocation.y + ph / 2;
 
-        // place the top-left corner 300 pixels left of and above the centre
-        Settings.getMaxWidth();
-        int dx = px - 300;
-        Settings.getMaxHeight();
-        int dy = py - 300;
+        // place the top-left corner half the dialog's size left of and above the centre
+        int dx = px - Settings.getMaxWidth() / 2;
+        int dy = py - Settings.getMaxHeight() / 2;
         setTitle(Messages.get("filterany.help.window.title"));
         setLocation(dx, dy);
         setSize(Settings.getMaxWidth(), Settings.getMaxHeight());

@@ -27,11 +27,9 @@ public class ShortcutsDialog extends JDialog
 		final Dimension size = component.getSize();
 		final int x = point.x + (int)size.getWidth() / 2;
 		final int y = point.y + (int)size.getHeight() / 2;
-		// Centred on the component using a fixed half size of 300
-		Settings.getMaxWidth();
-		final int left = x - 300;
-		Settings.getMaxHeight();
-		final int top = y - 300;
+		// Centred on the component
+		final int left = x - Settings.getMaxWidth() / 2;
+		final int top = y - Settings.getMaxHeight() / 2;
 		setTitle(Messages.get("filterany.shortcut.window.title"));
 		setLocation(left, top);
 		setSize(Settings.getMaxWidth(), Settings.getMaxHeight());
