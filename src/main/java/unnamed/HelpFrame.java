@@ -26,12 +26,10 @@ public final class HelpFrame extends JFrame {
         final Dimension screenSize = source.getSize();
         final Point location = source.getLocation();
 
-        Settings.getMinWidth();
         final int minX = (int) (screenSize.getWidth() - 
-                                500.0) / 2;
-        Settings.getMinHeight();
+                                Settings.getMinWidth()) / 2;
         final int minY = (int) (screenSize.getHeight() - 
-                                500.0) / 2;
+                                Settings.getMinHeight()) / 2;
 
         this.setLocation(location.x + minX,
                          location.y + minY);
