@@ -643,14 +643,14 @@ public final class CommandLine {
                 current.append(text.toString());
 
                 if ("%clipboard".equals(output)) {
-                    FilterRegistryHolder.getInstance().setClipboardText(current.toString());
+                    ClipboardHolder.getInstance().setClipboardText(current.toString());
                 } else {
                     variables.put(output, current);
                 }
 
             } else {
                 if ("%clipboard".equals(output)) {
-                    FilterRegistryHolder.getInstance().setClipboardText(text.toString());
+                    ClipboardHolder.getInstance().setClipboardText(text.toString());
                 } else {
                     variables.put(output, text);
                 }

@@ -11,6 +11,6 @@ final class CopyAuxiliarTextAction implements ActionCallback
     public final void invoke()
     {
         final String text = MainFrame.auxArea.getEditorText();
-        FilterRegistryHolder.getInstance().setClipboardText(text);
+        ClipboardHolder.getInstance().setClipboardText(text);
     } // execute
 } // CopyAuxiliarTextAction

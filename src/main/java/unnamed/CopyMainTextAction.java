@@ -11,6 +11,6 @@ final class CopyMainTextAction implements ActionCallback
     public final void invoke()
     {
         final String text = MainFrame.topArea.getEditorText();
-        FilterRegistryHolder.getInstance().setClipboardText(text);
+        ClipboardHolder.getInstance().setClipboardText(text);
     } // execute
 } // CopyMainTextAction

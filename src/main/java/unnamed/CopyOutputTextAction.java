@@ -11,6 +11,6 @@ final class CopyOutputTextAction implements ActionCallback
     public final void invoke()
     {
         final String text = MainFrame.bottomArea.getEditorText();
-        FilterRegistryHolder.getInstance().setClipboardText(text);
+        ClipboardHolder.getInstance().setClipboardText(text);
     } // execute
 } // CopyOutputTextAction

@@ -6,7 +6,7 @@ final class CopyThirdFieldListener implements ActionCallback {
 
   public final void invoke() {
     String text = MainFrame.bottomArea.getEditorText();
-    Clipboard registry = FilterRegistryHolder.getInstance();
-    registry.setClipboardText(text);
+    Clipboard clipboard = ClipboardHolder.getInstance();
+    clipboard.setClipboardText(text);
   }
 }

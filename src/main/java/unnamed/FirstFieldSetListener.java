@@ -5,7 +5,6 @@ final class FirstFieldSetListener implements ActionCallback {
   }
 
   public final void invoke() {
-    FilterRegistryHolder.getInstance();
     String text = Clipboard.getClipboardText();
     MainFrame.topArea.setEditorText(text);
   }

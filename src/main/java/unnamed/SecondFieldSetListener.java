@@ -5,7 +5,6 @@ final class SecondFieldSetListener implements ActionCallback {
   }
 
   public final void invoke() {
-    FilterRegistryHolder.getInstance();
     String text = Clipboard.getClipboardText();
     MainFrame.auxArea.setEditorText(text);
   }

@@ -1191,7 +1191,6 @@ public class TextEditorPanel extends JPanel {
 			// Check whether the constraint has actually been obtained or not.
 			if (charset == null) {
 				// Use the set default charset.
-				CharsetHelper.getInstance();
 				charset = CharsetHelper.getDefaultCharset();
 			}
 			

@@ -5,7 +5,6 @@ final class ThirdFieldSetListener implements ActionCallback {
   }
 
   public final void invoke() {
-    FilterRegistryHolder.getInstance();
     String text = Clipboard.getClipboardText();
     MainFrame.bottomArea.setEditorText(text);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FilterRegistryHolder {
+public final class ClipboardHolder {
 // Instance
 	private static Clipboard instance = new Clipboard();
 
