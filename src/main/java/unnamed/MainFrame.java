@@ -206,8 +206,8 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		ToolbarActions.getLicenseAction().addListener(new ShowSummaryAction(this));
 		ToolbarActions.getRegistrationAction().addListener(new ShowSettingsDialogAction(this));
 		ToolbarActions.getScrapBookAction().addListener(new ShowOptionsDialogAction(this));
-		ToolbarActions.getFindScrapbookAuxiliarAction().addListener(new RefreshDialogAction(this));
-		ToolbarActions.getNetworkServerAction().addListener(new ShowDiffDialogAction(this));
+		ToolbarActions.getFindScrapbookAuxiliarAction().addListener(new ShowScrapBookEditorFindAction(this));
+		ToolbarActions.getNetworkServerAction().addListener(new ShowServerWindowAction(this));
 		ToolbarActions.getTaskManagerAction().addListener(() -> showTaskManager());
 		ToolbarActions.getCommandLineGeneratorAction().addListener(() -> showCommandLine());
 		ToolbarActions.getCompareTextsAction().addListener(new CompareMainOutputAction(this));
@@ -267,21 +267,21 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		ToolbarActions.getFindMainAction().addListener(() -> topArea.showFindDialog());
 		ToolbarActions.getFindAuxiliarAction().addListener(() -> auxArea.showFindDialog());
 		ToolbarActions.getFindOutputAction().addListener(() -> bottomArea.showFindDialog());
-		ToolbarActions.getFindMainSecondAction().addListener(() -> topArea.showSearchPanel());
-		ToolbarActions.getFindAuxiliarSecondAction().addListener(() -> auxArea.showSearchPanel());
-		ToolbarActions.getFindOutputSecondAction().addListener(() -> bottomArea.showSearchPanel());
-		ToolbarActions.getGoToLineBlueSecondAction().addListener(() -> topArea.showSearchSettings());
-		ToolbarActions.getGoToLineGreenSecondAction().addListener(() -> auxArea.showSearchSettings());
-		ToolbarActions.getGoToLineRedSecondAction().addListener(() -> bottomArea.showSearchSettings());
+		ToolbarActions.getFindMainSecondAction().addListener(() -> topArea.showEditorFindDialog());
+		ToolbarActions.getFindAuxiliarSecondAction().addListener(() -> auxArea.showEditorFindDialog());
+		ToolbarActions.getFindOutputSecondAction().addListener(() -> bottomArea.showEditorFindDialog());
+		ToolbarActions.getGoToLineBlueSecondAction().addListener(() -> topArea.showEditorGoToLineDialog());
+		ToolbarActions.getGoToLineGreenSecondAction().addListener(() -> auxArea.showEditorGoToLineDialog());
+		ToolbarActions.getGoToLineRedSecondAction().addListener(() -> bottomArea.showEditorGoToLineDialog());
 		topArea.bindGoToLineShortcut(ToolbarActions.getGoToLineBlueAction());
 		auxArea.bindGoToLineShortcut(ToolbarActions.getGoToLineGreenAction());
 		bottomArea.bindGoToLineShortcut(ToolbarActions.getGoToLineRedAction());
-		topArea.addPopupAction(ToolbarActions.getGoToLineBlueSecondAction());
-		auxArea.addPopupAction(ToolbarActions.getGoToLineGreenSecondAction());
-		bottomArea.addPopupAction(ToolbarActions.getGoToLineRedSecondAction());
-		topArea.addMenuAction(ToolbarActions.getFindMainSecondAction());
-		auxArea.addMenuAction(ToolbarActions.getFindAuxiliarSecondAction());
-		bottomArea.addMenuAction(ToolbarActions.getFindOutputSecondAction());
+		topArea.bindEditorGoToLineKey(ToolbarActions.getGoToLineBlueSecondAction());
+		auxArea.bindEditorGoToLineKey(ToolbarActions.getGoToLineGreenSecondAction());
+		bottomArea.bindEditorGoToLineKey(ToolbarActions.getGoToLineRedSecondAction());
+		topArea.bindEditorFindKey(ToolbarActions.getFindMainSecondAction());
+		auxArea.bindEditorFindKey(ToolbarActions.getFindAuxiliarSecondAction());
+		bottomArea.bindEditorFindKey(ToolbarActions.getFindOutputSecondAction());
 
 		// Ctrl+1, 2, 3 send the caret column of the main area to the form's inputs.
 		bindKey(KeyEvent.VK_1, new SendValueAction("send.column.1"));

@@ -32,7 +32,7 @@ public final class ScrapBookDialog extends JDialog implements Forest
    new Color(0, 0, 0), new Color(200, 200, 200), new Color(80, 80, 80), new Color(200, 80, 80), new Color(200, 200, 200), new Color(0, 0, 0),
    new Color(240, 240, 240), Color.BLACK, Alignment.CENTER, true);
   scrapEditor.addMenuItem(new JMenuItem(ToolbarActions.getFindScrapbookAuxiliarSecondAction()));
-  ToolbarActions.getFindScrapbookAuxiliarSecondAction().addListener(new ClearScrapAction(this));
+  ToolbarActions.getFindScrapbookAuxiliarSecondAction().addListener(new ShowScrapBookFindAction(this));
   try
   {
    StringBuffer text = null;
@@ -74,9 +74,9 @@ public final class ScrapBookDialog extends JDialog implements Forest
   }
  }
 
- public final void clearEditor()
+ public final void showEditorFindDialog()
  {
-  scrapEditor.showSearchPanel();
+  scrapEditor.showEditorFindDialog();
  }
 
  public final void addAction(final Action action)

@@ -255,7 +255,7 @@ public class TextEditorPanel extends JPanel {
 	/**
 	 * The dialog to search text.
 	 */
-	FormattingEditorDialog searchPanel = null;
+	FormattingEditorDialog formattingEditor = null;
 	
 	
 	/**
@@ -596,13 +596,13 @@ public class TextEditorPanel extends JPanel {
 		addTabulationIcon.addListener(new WrapLinesAction(this));
 		
 		// Add the formatting editor event listener.
-		formattingIcon.addListener(new ShowSearchSettingsAction(this));
+		formattingIcon.addListener(new ShowFormattingEditorAction(this));
 		
 		// Add the mining event listener.
 		miningIcon.addListener(new OpenAnalysisAction(this));
 		
 		// Create the search panel instance, but don't show it at this time.
-		this.searchPanel = new FormattingEditorDialog(title, this.background, this.foreground, 
+		this.formattingEditor = new FormattingEditorDialog(title, this.background, this.foreground, 
 				this.selectedTextColor, this.selectionColor, this.caretColor, topLabelColor, 
 				this.alignment, textArea);
 		
@@ -631,23 +631,21 @@ public class TextEditorPanel extends JPanel {
 	}
 	
 	/**
-	 * Adds a specified action to the popup menu of this
-	 * text editor panel entitled go to line.
+	 * Binds a specified action to Ctrl+G in the formatting editor.
 	 *
-	 * @param a				the action to add
+	 * @param a				the action to bind
 	 */
-	public final void addPopupAction(Action a) {
-		searchPanel.bindGoToLineKey(a);
+	public final void bindEditorGoToLineKey(Action a) {
+		formattingEditor.bindGoToLineKey(a);
 	}
 	
 	/**
-	 * Adds a specified action to the menu provided pieces
-	 * of data, which are added to the dedicated menu, if available.
+	 * Binds a specified action to Ctrl+F in the formatting editor.
 	 *
-	 * @param a				the action to set as menu item's action
+	 * @param a				the action to bind
 	 */
-	public final void addMenuAction(Action a) {
-		searchPanel.bindFindKey(a);
+	public final void bindEditorFindKey(Action a) {
+		formattingEditor.bindFindKey(a);
 	}
 	
 	/**
@@ -773,19 +771,19 @@ public class TextEditorPanel extends JPanel {
 	}
 	
 	/**
-	 * Rises the menu which allows to manipulate an existing text.
+	 * Shows the find dialog of the formatting editor.
 	 */
-	public final void showSearchPanel() {
+	public final void showEditorFindDialog() {
 		// Simply show the required panel.
-		searchPanel.showFindDialog();
+		formattingEditor.showFindDialog();
 	}
 	
 	/**
-	 * Shows the search setting panel to edit the settings of further searches.
+	 * Shows the go to line dialog of the formatting editor.
 	 */
-	public final void showSearchSettings() {
+	public final void showEditorGoToLineDialog() {
 		// Simply show the required panel.
-		searchPanel.showGoToLineDialog();
+		formattingEditor.showGoToLineDialog();
 	}
 	
 	/**
@@ -1456,7 +1454,7 @@ public class TextEditorPanel extends JPanel {
 	 * @param a				the action to add
 	 */
 	public final void addSearchAction(Action a) {
-		searchPanel.addPopupAction(a);
+		formattingEditor.addPopupAction(a);
 	}
 	
 	/**
@@ -1465,6 +1463,6 @@ public class TextEditorPanel extends JPanel {
 	public final void resetSettings() {
 		// Add a separator to the popup menu which splits the
 		// text area / secondary settings from the primary settings area.
-		searchPanel.addPopupSeparator();
+		formattingEditor.addPopupSeparator();
 	}
 }

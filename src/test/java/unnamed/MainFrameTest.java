@@ -243,8 +243,8 @@ class MainFrameTest {
     @Test
     void goToLineInTheFormattingEditorMovesItsCaret() throws Exception {
         put(MainFrame.topArea, "a\nb\nc");
-        FormattingEditorDialog editor = MainFrame.topArea.searchPanel;
-        SwingUtilities.invokeLater(() -> new ShowSearchSettingsAction(MainFrame.topArea).invoke()); // the area's button
+        FormattingEditorDialog editor = MainFrame.topArea.formattingEditor;
+        SwingUtilities.invokeLater(() -> new ShowFormattingEditorAction(MainFrame.topArea).invoke()); // the area's button
         SwingUtilities.invokeLater(() -> ToolbarActions.getGoToLineBlueSecondAction().actionPerformed(null)); // Ctrl+G in it
         GoToLineDialog shown = null;
         for (int i = 0; i < 50 && shown == null; i++) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ShowSearchSettingsAction implements ActionCallback {
+final class ShowFormattingEditorAction implements ActionCallback {
 	/**
 	 * The editor to operate with.
 	 */
@@ -12,14 +12,14 @@ final class ShowSearchSettingsAction implements ActionCallback {
 	*
 	* @param editor			editor to operate with
 	*/
-	ShowSearchSettingsAction(TextEditorPanel editor) {
+	ShowFormattingEditorAction(TextEditorPanel editor) {
 		this.editor = editor;
 	}
 	
 	
 	@Override
 	public final void invoke() {
-		editor.searchPanel.copyFromSource();
-		editor.searchPanel.setVisible(true);
+		editor.formattingEditor.copyFromSource();
+		editor.formattingEditor.setVisible(true);
 	}
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class ClearScrapAction implements ActionCallback
+final class ShowScrapBookFindAction implements ActionCallback
 {
  private ScrapBookDialog scrapBook;
 
- ClearScrapAction(final ScrapBookDialog scrapBook)
+ ShowScrapBookFindAction(final ScrapBookDialog scrapBook)
  {
   this.scrapBook = scrapBook;
  }

@@ -2,9 +2,9 @@ package unnamed;
 
 import javax.swing.JDialog;
 
-final class ShowDiffDialogAction implements ActionCallback
+final class ShowServerWindowAction implements ActionCallback
 {
-    ShowDiffDialogAction(final MainFrame owner)
+    ShowServerWindowAction(final MainFrame owner)
     {
         super();
     }
@@ -20,4 +20,4 @@ final class ShowDiffDialogAction implements ActionCallback
         } // if
         MainFrame.otherDialog.setVisible(true);
     } // execute
-} // ShowDiffDialogAction
+} // ShowServerWindowAction
