@@ -37,7 +37,7 @@ public final class SplashWindow extends Window implements Runnable {
     public final void run() {
         Thread splashThread = Thread.currentThread();
 
-        while (this.thread == splashThread) {
+        while (this.thread == splashThread && this.isDisplayable()) {
             if (this.textY != STOP) {
                 this.textY -= this.scrollStep;
             }
