@@ -163,10 +163,10 @@ final class MainFrame extends ShortcutDialog implements FormOwner, FilterSelecti
 		installTray();
 		if (trayIcon != null) // Escape hides the window to the tray; without a tray it would end the program.
 			addKeyHandler(new EscapeHandler(this));
-		if (!Settings.isTextMode())
-			switchViews();
 		if (Settings.isAutoLoadEnabled())
 			loadWorkspace();
+		if (!Settings.isTextMode())
+			switchViews();
 
 		setBounds(Settings.getMainWindowX(), Settings.getMainWindowY(), Settings.getWindowWidth(), Settings.getWindowHeight());
 		setVisible(true);
